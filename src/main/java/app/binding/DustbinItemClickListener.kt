@@ -1,0 +1,25 @@
+package app.binding
+
+import android.view.View
+import com.gallerex.jnotes.DustbinFragment
+import com.gallerex.jnotes.R
+import com.gallerex.jnotes.data.Note
+
+/**
+ * The clicked view's tag must hold a Note. Clicks on any id other than item_note_more do nothing.
+ */
+class DustbinItemClickListener : View.OnClickListener {
+
+    private val fragment: DustbinFragment
+
+    constructor(fragment: DustbinFragment) {
+        this.fragment = fragment
+    }
+
+    override fun onClick(view: View) {
+        val note = view.tag as Note
+        when (view.id) {
+            R.id.item_note_more -> DustbinFragment.createOptionsPopup(fragment, view, note)
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.binding
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.binding.layout.FragmentPageBinding
+import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.draw.ImagePage
+import com.gallerex.drawpanel.view.DrawPanel
+import com.gallerex.jnotes.NoteDetailFragment
+import com.gallerex.jnotes.data.Page
+import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
+
+/**
+ * One page of a note. It binds the shared NoteDetailViewModel's pen, page, background and records
+ * to a DrawPanel, and sends newly drawn records back.
+ */
+class PageFragment : Fragment() {
+
+    lateinit var binding: FragmentPageBinding
+
+    lateinit var androidId: String
+
+    lateinit var userId: String
+
+    var page: Page? = null
+
+    lateinit var viewModel: NoteDetailViewModel
+
+    companion object {
+
+        /**
+         * Only "pageIndex" is read back in onCreateView. The Bundle keeps both values across
+         * fragment recreation.
+         */
+        fun newInstance(noteId: String, pageIndex: Int): PageFragment {
+            val args = Bundle()
+            args.putString("noteId", noteId)
+            args.putInt("pageIndex", pageIndex)
+            val fragment = PageFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentPageBinding.inflate(inflater, container, false)
+
+        // Scoped to the parent fragment, so all pages share one ViewModel with it. parentFragment
+        // must be non-null, so this fragment only works as a child.
+        viewModel = ViewModelProviders.of(parentFragment!!).get(
+            NoteDetailViewModel::class.java
+        )
+
+        val position = arguments!!.getInt("pageIndex")
+        val sp = context!!.getSharedPreferences("idSp", Context.MODE_PRIVATE)
+        // A missing id becomes an empty string, never null, so both lateinit ids are set before
+        // any record is added.
+        androidId = sp.getString("androidId", "")!!
+        userId = sp.getString("userId", "")!!
+
+        viewModel.penLiveData.observe(this, Observer { pen ->
+            binding.drawPanel.setPen(pen)
+        })
+
+        viewModel.pageNumberLiveData.observe(this, Observer { pageNumber ->
+            binding.pageNumber = pageNumber
+        })
+
+        // The list can be shorter than this index, e.g. 3 pages with position 5. Nothing is bound
+        // then until a later emission covers it.
+        viewModel.pagesLiveData.observe(this, Observer { pages ->
+            if (position < pages.size) {
+                binding.page = pages[position]
+                page = pages[position]
+                val note = viewModel.noteLiveData.value
+                // Type 3 notes use a per-page image file at backgroundUrl plus ".jpg". If decoding
+                // returns null, the panel keeps its current background.
+                if (note != null && note.type == 3) {
+                    val background = BitmapFactory.decodeFile("${page?.backgroundUrl}.jpg")
+                    if (background != null) {
+                        binding.drawPanel.setPageBackground(
+                            ImagePage(
+                                background,
+                                BitmapDrawable(background),
+                                false
+                            )
+                        )
+                        binding.drawPanel.background = BitmapDrawable(resources, background)
+                    }
+                }
+            }
+        })
+
+        viewModel.backgroundLiveData.observe(this, Observer { background ->
+            if (background != null) {
+                val note = viewModel.noteLiveData.value
+                // Type 1 notes use the ViewModel's shared background plus an asset image named
+                // after the note's backgroundUrl.
+                if (note != null && note.type == 1) {
+                    binding.drawPanel.setPageBackground(background)
+                    if (viewModel.noteLiveData.value?.backgroundUrl != "") {
+                        binding.drawPanel.background = BitmapDrawable(
+                            resources,
+                            BitmapFactory.decodeStream(
+                                context!!.assets.open("${viewModel.noteLiveData.value?.backgroundUrl}.jpg")
+                            )
+                        )
+                    }
+                }
+            }
+        })
+
+        // Each emission replaces this page's whole record list in the panel.
+        viewModel.recordsFor(position).observe(this, Observer { pathList ->
+            binding.pages = pathList
+            binding.drawPanel.setPathList(pathList)
+            if (e.x.u.c(this)) {
+                Log.d(e.x.u.e(this), "update DrawRecord List ${pathList.size}")
+            }
+        })
+
+        binding.drawPanel.setCallback(object : DrawPanel.DrawCallback {
+            override fun onRecordDrawn(record: DrawRecord) {
+                viewModel.addRecord(position, record, clearForeground = false, androidId = androidId, userId = userId)
+            }
+        })
+
+        binding.drawPanel.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+
+                // Only stylus input locks the orientation, from down until up or cancel. This
+                // keeps the screen from rotating while the pen is on it.
+                if (event != null && event.getToolType(0) == MotionEvent.TOOL_TYPE_STYLUS) {
+                    if (event.action == MotionEvent.ACTION_DOWN) {
+                        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+                    }
+                    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    }
+                }
+
+                // False leaves the event to the DrawPanel's own touch handling.
+                return false
+            }
+        })
+
+        viewModel.loadRecords(position, callback = PageIndexCallback(position))
+
+        // Posted so it runs after layout, when width and height are known. Only a null or 0 value
+        // is replaced, so the first page laid out sets both.
+        binding.drawPanel.post {
+            if (NoteDetailFragment.pickerStart == null || NoteDetailFragment.pickerStart == 0) {
+                NoteDetailFragment.pickerStart = binding.drawPanel.width
+            }
+            if (NoteDetailFragment.pickerEnd == null || NoteDetailFragment.pickerEnd == 0) {
+                NoteDetailFragment.pickerEnd = binding.drawPanel.height
+            }
+        }
+
+        return binding.root
+    }
+
+    class PageIndexCallback(val pageIndex: Int) : NoteDetailViewModel.RecordListener {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,4 @@
+package app.notes;
+
+public interface NoteDetailTask {
+}

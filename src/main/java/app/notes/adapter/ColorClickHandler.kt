@@ -1,0 +1,13 @@
+package app.notes.adapter
+
+import android.view.View
+import app.dialog.ColorPickerDialog
+
+class ColorClickHandler(val adapter: ColorAdapter, val color: Int) : View.OnClickListener{
+    override fun onClick(view: View?) {
+        (adapter.listener as ColorPickerDialog).run {
+            colorReturnListener.onColorSelected(color)
+            window.dismiss()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.notes.adapter
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.layout.ListItemPageBinding
+import app.notes.PageBackgroundTarget
+import app.request.c_2
+import c.d.a.l.i.i_2
+import com.gallerex.drawpanel.draw.ImagePage
+import com.gallerex.drawpanel.draw.PageBackground
+import com.gallerex.jnotes.R
+import com.gallerex.jnotes.data.Page
+import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
+import e.s.a.s
+
+/**
+ * Binds each page to a thumbnail card and outlines the page the view model reports as selected.
+ */
+class PageAdapter(vm: NoteDetailViewModel): s<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
+    lateinit var context: Context
+    val viewModel = vm
+    class PageViewHolder(binding: ListItemPageBinding) : RecyclerView.ViewHolder(binding.root) {
+        val cardView = binding.cvPage
+        val pageImage = binding.pageTn
+        val pageNumber = binding.tvNum
+        val binding = binding
+    }
+
+    override fun b(holder: PageViewHolder, position: Int) {
+        val page = c_4.a()[position]
+        // Per-page thumbnail path, named after the pageId with a "-tn.png" suffix.
+        val fileName = StringBuilder("file:///storage/emulated/0/Android/data/com.gallerex.jnotes/files/").append(page.pageId).append("-tn.png").toString()
+
+        val bitmap = BitmapFactory.decodeFile(page.backgroundUrl + "_thumbnail.jpg")
+        // Throws if the view model holds no background; pages without their own image fall back to
+        // this shared one.
+        var pageBackground = viewModel.m().a()!! as PageBackground
+        
+        // Only pages with a backgroundUrl get their own ImagePage, built from the decoded
+        // thumbnail.
+        if (page.backgroundUrl != "") {
+            val bitmapDrawable = BitmapDrawable(bitmap)
+            pageBackground = ImagePage(bitmap, bitmapDrawable, false)
+        }
+
+        c_2.d(context).d().a(fileName).a(i_2.a).a(true).a(pageBackground.thumbnail).a(PageBackgroundTarget(pageBackground, holder.pageImage))
+
+        val clickListener = PageClickListener(this, page)
+        holder.binding.setClickListener(clickListener)
+        holder.binding.b()
+        // Positions are zero-based, so position 0 is labelled "1".
+        holder.pageNumber.text = (position.plus(1)).toString()
+        val selectedIndex = viewModel.l().a()
+        // With no selection, every card stays gray; otherwise only the matching position gets the
+        // yellow 1-pixel outline.
+        if (selectedIndex == null || position != selectedIndex) {
+            holder.cardView.setBackgroundResource(R.color.gray1000)
+        } else {
+            val shape: GradientDrawable = GradientDrawable()
+            shape.setStroke(1, Color.parseColor("#FFD600"))
+            holder.cardView.setBackgroundDrawable(shape)
+        }
+    }
+
+    override fun b(parent: ViewGroup, viewType: Int): PageViewHolder {
+        // Set here so it is ready before any binding uses it.
+        context = parent.context
+        return PageViewHolder(ListItemPageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+}

@@ -1,0 +1,28 @@
+package app.request;
+
+import c.d.a.m.k_2;
+
+import java.util.Set;
+
+/**
+ * 抽象基类，由子类提供类的集合。
+ */
+public abstract class BaseRequest extends c.d.a.n.a {
+
+    /**
+     * 获取由子类提供的类的集合。
+     *
+     * @return 返回一个包含类的 Set 对象。
+     */
+    public abstract Set<Class<?>> getSupportedTypes();
+
+    /**
+     * 默认实现返回 null。
+     *
+     * @return null
+     */
+    public k_2.b getDefaultOptions() {
+        // Callers must handle null, since this base version never supplies options.
+        return null;
+    }
+}

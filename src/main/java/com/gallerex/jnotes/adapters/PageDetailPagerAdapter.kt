@@ -1,0 +1,14 @@
+package com.gallerex.jnotes.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.gallerex.jnotes.PageFragment
+
+class PageDetailPagerAdapter(fragmentManager: FragmentManager, var noteId: String,
+                             var pageNumbers: Int) :
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+  override fun getCount() = pageNumbers
+
+  override fun getItem(position: Int): Fragment = PageFragment.newInstance(noteId, position)
+}

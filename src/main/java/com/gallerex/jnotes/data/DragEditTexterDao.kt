@@ -1,0 +1,10 @@
+package com.gallerex.jnotes.data
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries; Room still generates an implementation for the repository to hold.
+ */
+@Dao
+interface DragEditTexterDao {
+}

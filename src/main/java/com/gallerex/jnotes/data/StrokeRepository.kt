@@ -1,0 +1,67 @@
+package com.gallerex.jnotes.data
+
+import android.util.Log
+import app.util.isLoggable
+import app.util.logTag
+import com.gallerex.drawpanel.draw.DrawRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
+
+    companion object {
+        @Volatile
+        private var instance: StrokeRepository? = null
+        fun getInstance(strokeDao: StrokeDao): StrokeRepository =
+            instance ?: synchronized(this) {
+                instance ?: StrokeRepository(strokeDao).also { instance = it }
+            }
+    }
+
+    suspend fun insertDrawRecord(pageId: String, index: Int, drawRecord: DrawRecord, msg: String) {
+        withContext(Dispatchers.IO) {
+            strokeDao.insertStroke(Stroke(pageId, index, drawRecord));
+            if (isLoggable()) {
+                Log.d(logTag(), "${pageId}, ${index}, ${drawRecord.points.size}");
+            }
+        }
+    }
+
+    suspend fun deleteDrawRecord(pageId: String, drawRecord: DrawRecord) {
+        withContext(Dispatchers.IO) {
+            strokeDao.deleteStrokeByPageIdAndRecord(pageId, drawRecord);
+            if (isLoggable()) {
+                Log.d(logTag(), "deleteDrawRecord ${pageId}, ${drawRecord}");
+            }
+        }
+    }
+
+    suspend fun deleteStrokeByPageId(pageId: String) {
+        withContext(Dispatchers.IO) {
+            strokeDao.deleteStrokeByPageId(pageId);
+        }
+    }
+
+    /**
+     * Unlike the other methods, this does not switch to Dispatchers.IO, so the query runs on the
+     * calling thread.
+     */
+    fun getStrokesByPageId(pageId: String): List<Stroke> {
+        return strokeDao.getStrokesByPageIndex(pageId);
+    }
+
+    suspend fun insertDrawRecordNet(pageId: String, index: Int, drawRecord: DrawRecord) {
+        withContext(Dispatchers.IO) {
+            strokeDao.insertStroke(Stroke(pageId, index, drawRecord));
+            if (isLoggable()) {
+                Log.d(logTag(), "${pageId}, ${index}, ${drawRecord.points.size}");
+            }
+        }
+    }
+
+    suspend fun updateStroksIndexByPageId(index: Int, pageId: String) {
+        withContext(Dispatchers.IO) {
+            strokeDao.updateStroksIndexByPageId(index, pageId);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.gallerex.jnotes.viewmodels
+
+import com.gallerex.drawpanel.draw.DrawRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/*
+    Deletes the current page
+    Runs deleteCurrentPageWork on the IO dispatcher when the page has records
+ */
+suspend fun deleteCurrentPageLambda(viewModel: NoteDetailViewModel) {
+    val index = viewModel.pageIndex.value!!.toInt()
+    val page = viewModel.pages.value!![index]
+    val nextPage = viewModel.pages.value!![index + 1]
+    val recordsList: ArrayList<DrawRecord>? = viewModel.recordsDict[index]!!.value
+    val note = viewModel.note.value!!
+    // Pages with a null or empty record list are left untouched.
+    if (recordsList.isNullOrEmpty()) return
+    // Database and file work runs on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        deleteCurrentPageWork(viewModel, recordsList, page, index, note, nextPage)
+    }
+}

@@ -1,0 +1,11 @@
+package com.gallerex.jnotes.viewmodels
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun NoteDetailViewModel.exportPdfDocument() {
+    // PDF rendering and writing block, so they run on the IO dispatcher.
+    return withContext(Dispatchers.IO) {
+        exportPdfPages()
+    }
+}

@@ -1,0 +1,198 @@
+package com.gallerex.jnotes.viewmodels
+
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Log
+import app.notes.NoteAudioCopier
+import app.util.CommonUtils
+import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.jnotes.data.Note
+import com.gallerex.jnotes.data.NoteRepository
+import com.gallerex.jnotes.data.PageRepository
+import com.gallerex.jnotes.data.StrokeRepository
+import com.gallerex.jnotes.myretrofit.StrokeList
+import com.gallerex.jnotes.utilities.ThumbnailUtils
+import java.io.FileOutputStream
+import java.util.ArrayList
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class NoteListViewModel  {
+    private lateinit var noteRepository: NoteRepository
+    private lateinit var pageRepository: PageRepository
+    private lateinit var strokeRepository: StrokeRepository
+    private var path = ""
+    private val lock = Any()
+    private val noteList = ArrayList<Note>()
+
+
+
+    private suspend fun copyNoteBody(sourceNote: Note,accountId:String,destinate_name:String,
+                            sharedPreferences:SharedPreferences,sourceFile:String){
+        val oldNoteUUID = sourceNote.noteId
+        val pageList =  pageRepository.getPageListM(oldNoteUUID)
+        // The new id is generated first because the audio copy, every page and the note row all
+        // refer to it.
+        val newNoteUUID = noteRepository.generateNoteUUID()
+        NoteAudioCopier.copyNoteAudio(sourceNote.noteId, newNoteUUID)
+
+        var firstPageId = ""
+        val drawRecordLists = java.util.ArrayList<java.util.ArrayList<DrawRecord>>()
+        val firstRecords = java.util.ArrayList<DrawRecord>()
+        val secondRecords = java.util.ArrayList<DrawRecord>()
+        val firstDigests = java.util.ArrayList<StrokeList.StrokeDigest>()
+        val firstStrokeList = StrokeList()
+        val secondDigests = java.util.ArrayList<StrokeList.StrokeDigest>()
+        val secondStrokeList = StrokeList()
+        // Indexes 0 and 1 are read directly below, so this branch expects at least two source
+        // pages; pageList!! throws if the repository returns null.
+        if (pageList!!.isNotEmpty()) {
+            firstPageId = UUID.randomUUID().toString()
+            var firstBackground = ""
+            if (sourceNote.type == 3) {
+                //复制图片
+                firstBackground = path + "/" + firstPageId
+                // Type 3 pages copy the background and its thumbnail to files named after the new
+                // page id under path. PNG is lossless, so the quality value 100 has no effect.
+                val bmp = BitmapFactory.decodeFile(pageList[0].backgroundUrl + ".jpg")
+                val out = FileOutputStream("$firstBackground.jpg")
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+                bmp.recycle()
+                out.close()
+                val bmp1 = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
+                val out1 = FileOutputStream(firstBackground + "_thumbnail.jpg")
+                bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
+                bmp1.recycle()
+                out1.close()
+            }
+            // The third argument is the note id plus the page index, for example
+            // "<newNoteUUID>-0"; the same index is passed as the page position.
+            this.pageRepository.createPdfPage(firstPageId, newNoteUUID, "$newNoteUUID-0", 0, firstBackground)
+
+            val firstStrokes = strokeRepository.getStrokesByPageId(pageList[0].pageId)
+            for (i in 0 until firstStrokes.size) {
+                val stroke = firstStrokes[i]
+                firstRecords.add(stroke.record)
+                this.strokeRepository.insertDrawRecord(firstPageId, i, firstStrokes[i].record, accountId)
+                val digest = StrokeList().StrokeDigest()
+                digest.accountId = accountId
+                digest.pageId = firstPageId
+                digest.record = firstStrokes[i].record
+                digest.status = 0
+                // id of the stroke just stored for the new page
+                digest.strokeId = strokeRepository.getStrokesByPageId(firstPageId).last().strokeId
+                digest.strokeIndex = i
+                firstDigests.add(digest)
+            }
+            firstStrokeList.strokeDigestList = firstDigests
+            firstStrokeList.noteId = newNoteUUID
+            firstStrokeList.digest = ""
+            drawRecordLists.add(firstRecords)
+
+            val secondPageId = UUID.randomUUID().toString()
+            var secondBackground = ""
+            if (sourceNote.type == 3) {
+                //复制图片
+                secondBackground = path + "/" + secondPageId
+                val bmp = BitmapFactory.decodeFile(pageList[1].backgroundUrl + ".jpg")
+                val out = FileOutputStream("$secondBackground.jpg")
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+                bmp.recycle()
+                out.close()
+                val bmp1 = BitmapFactory.decodeFile(pageList[1].backgroundUrl + "_thumbnail.jpg")
+                val out1 = FileOutputStream(secondBackground + "_thumbnail.jpg")
+                bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
+                bmp1.recycle()
+                out1.close()
+            }
+            this.pageRepository.createPdfPage(secondPageId, newNoteUUID, "$newNoteUUID-1", 1, secondBackground)
+
+            val secondStrokes = strokeRepository.getStrokesByPageId(pageList[1].pageId)
+            for (i in 0 until secondStrokes.size) {
+                val stroke = secondStrokes[i]
+                secondRecords.add(stroke.record)
+                this.strokeRepository.insertDrawRecord(secondPageId, i, secondStrokes[i].record, accountId)
+                val digest = StrokeList().StrokeDigest()
+                digest.accountId = accountId
+                digest.pageId = secondPageId
+                digest.record = secondStrokes[i].record
+                digest.status = 0
+                digest.strokeId = strokeRepository.getStrokesByPageId(secondPageId).last().strokeId
+                digest.strokeIndex = i
+                secondDigests.add(digest)
+            }
+            secondStrokeList.strokeDigestList = secondDigests
+            secondStrokeList.noteId = newNoteUUID
+            secondStrokeList.digest = ""
+            drawRecordLists.add(secondRecords)
+
+            // Pages from index 2 on get copied strokes and draw records but no StrokeDigest
+            // entries.
+            for (pageIndex in 2 until pageList.size) {
+                val pageId = UUID.randomUUID().toString()
+                var background = ""
+                if (sourceNote.type == 3) {
+                    //复制图片
+                    background = path + "/" + pageId
+                    val bmp = BitmapFactory.decodeFile(pageList[pageIndex].backgroundUrl + ".jpg")
+                    val out = FileOutputStream("$background.jpg")
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    bmp.recycle()
+                    out.close()
+                    val bmp1 = BitmapFactory.decodeFile(pageList[pageIndex].backgroundUrl + "_thumbnail.jpg")
+                    val out1 = FileOutputStream(background + "_thumbnail.jpg")
+                    bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
+                    bmp1.recycle()
+                    out1.close()
+                }
+                val drawRecordList = java.util.ArrayList<DrawRecord>()
+                this.pageRepository.createPdfPage(pageId, newNoteUUID, "$newNoteUUID-$pageIndex", pageIndex, background)
+                val strokes = strokeRepository.getStrokesByPageId(pageList[pageIndex].pageId)
+                for (i in 0 until strokes.size) {
+                    val stroke = strokes[i]
+                    drawRecordList.add(stroke.record)
+                    this.strokeRepository.insertDrawRecord(pageId, i, strokes[i].record, accountId)
+                }
+                drawRecordLists.add(drawRecordList)
+            }
+
+            //刷新缩略图
+            for (index in 0 until pageList.size) {
+                Log.i("notecopy", "copy")
+                // Every page thumbnail is drawn at a fixed 213 x 297 pixels.
+                val bm = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
+                // The lock makes CommonUtils.addColor calls made through this instance run one at
+                // a time.
+                synchronized(lock) {
+                    CommonUtils.addColor(drawRecordLists[index], bitmap = bm)
+                }
+                val page = this.pageRepository.getPageByIndexSync(newNoteUUID, index)
+                ThumbnailUtils.savePageThumbnail(bm, path + "/" + page.pageId + "-tn.png")
+                bm.recycle()
+            }
+        }
+
+        // firstPageId stays empty only when the source had no pages; then no note row or
+        // preference flag is written, though audio was already copied.
+        if (firstPageId == "") return
+        // Type 1 maps to Note.Type.NORMAL; type 3 also stores the page count. Any other type gets
+        // no note row.
+        if (sourceNote.type == 1) {
+            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, Note.Type.NORMAL, destinate_name, sourceFile)
+        } else if (sourceNote.type == 3) {
+            val pageCount = pageList.size
+            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, destinate_name, sourceFile)
+        }
+
+        // commit() writes synchronously, so the flag keyed by the new note id is stored before the
+        // list update below runs.
+        sharedPreferences.edit().putBoolean(newNoteUUID,true).commit()
+        //更新界面数据，通知界面更新
+        withContext(Dispatchers.Main) {
+            noteList.add(sourceNote)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.gallerex.jnotes.viewmodels
+
+import android.content.SharedPreferences
+import app.dialog.LoadingDialog
+import com.gallerex.jnotes.data.Note
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the repository copy on the IO dispatcher, so callers can invoke it from the main thread.
+ */
+suspend fun NoteListViewModel.copyNote1(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
+    withContext(Dispatchers.IO) {
+        noteRepository.copyNoteBody(note, accountId, title, folder, preferences, dialog)
+    }
+}

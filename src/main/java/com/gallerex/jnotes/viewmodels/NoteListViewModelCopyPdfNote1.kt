@@ -1,0 +1,17 @@
+package com.gallerex.jnotes.viewmodels
+
+import android.content.SharedPreferences
+import app.dialog.LoadingDialog
+import com.gallerex.jnotes.data.Note
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the repository PDF copy on the IO dispatcher, so callers can invoke it from the main
+ * thread.
+ */
+suspend fun NoteListViewModel.copyPdfNote1(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
+    withContext(Dispatchers.IO) {
+        noteRepository.copyPdfNoteBody(note, accountId, title, folder, preferences, dialog)
+    }
+}

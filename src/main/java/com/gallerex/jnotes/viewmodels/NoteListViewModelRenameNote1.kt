@@ -1,0 +1,14 @@
+package com.gallerex.jnotes.viewmodels
+
+import com.gallerex.jnotes.data.Note
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Performs the repository rename on the IO dispatcher and suspends the caller until it completes.
+ */
+suspend fun NoteListViewModel.renameNote1(title: String, note: Note, folder: String, path: String){
+    withContext(Dispatchers.IO) {
+        noteRepository.renameNote(title, note)
+    }
+}

@@ -1,0 +1,161 @@
+package com.gallerex.jnotes.views.edittoolpanel
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.Log
+import android.view.View
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import app.dialog.ColorPickerDialog
+import com.gallerex.jnotes.R
+
+class BallpointpenPropertyView @JvmOverloads
+constructor(context: Context, attrs: AttributeSet? = null,
+            defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+    // Selected-size backgrounds, indexed by the slot 0..2 that view2Index returns.
+    private val penSelectedBg: ArrayList<Int> = ArrayList()
+    var callback: EditToolPanel.ToolCallback? = null
+
+    // Fires whenever a ColorView's color is assigned after this listener is attached, and reports
+    // that button's slot with the new color.
+    private val colorCallback: ColorView.ColorChangeListener = object : ColorView.ColorChangeListener {
+        override fun onColorChanged(view: View, color: Int) {
+            val index = getViewIndex(this@BallpointpenPropertyView, view)
+            if (callback != null)
+            {
+                callback!!.onValueChanged(index, color)
+            }
+        }
+    }
+    // Holds only the most recently created picker, so a configuration change dismisses just that
+    // popup.
+    var colorPicker: ColorPickerDialog? = null
+    private val arrowList: ArrayList<View> = ArrayList()
+    val colorList: ArrayList<View> = ArrayList()
+    val sizeList: ArrayList<View> = ArrayList()
+
+    init {
+        View.inflate(context, R.layout.layout_ballpoint_panel, this)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        if (colorPicker != null) {
+            colorPicker!!.popupWindow.dismiss()
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        arrowList.add(findViewById(R.id.color_selected_arrow1))
+        arrowList.add(findViewById(R.id.color_selected_arrow2))
+        arrowList.add(findViewById(R.id.color_selected_arrow3))
+        // Filled before setSelectedBackground runs at the end of this method, because it indexes
+        // into this list.
+        penSelectedBg.add(R.drawable.pen_size_background_selected1)
+        penSelectedBg.add(R.drawable.pen_size_background_selected2)
+        penSelectedBg.add(R.drawable.pen_size_background_selected3)
+        (findViewById<View>(R.id.btn_color1) as ColorView).color = Color.parseColor("#3E3A39")
+        (findViewById<View>(R.id.btn_color2) as ColorView).color = Color.parseColor("#364c7e")
+        (findViewById<View>(R.id.btn_color3) as ColorView).color = Color.parseColor("#ea1b31")
+        colorList.add(findViewById<View>(R.id.btn_color1) as ColorView)
+        colorList.add(findViewById<View>(R.id.btn_color2) as ColorView)
+        colorList.add(findViewById<View>(R.id.btn_color3) as ColorView)
+        // Listeners are attached only after the default colors above are assigned, so those
+        // assignments never reach the callback.
+        for (view in colorList) {
+            (view as ColorView).callback = colorCallback
+            view.setOnClickListener(ButtonClickListener(0, this))
+        }
+        sizeList.add(findViewById<View>(R.id.btn_size1) as ImageButton)
+        sizeList.add(findViewById<View>(R.id.btn_size2) as ImageButton)
+        sizeList.add(findViewById<View>(R.id.btn_size3) as ImageButton)
+        for (view4 in sizeList) {
+            view4.setOnClickListener(ButtonClickListener(1, this))
+        }
+        // The panel starts with the first size and the first color selected.
+        setSelectedBackground(sizeList, findViewById<View>(R.id.btn_size1) as ImageButton)
+        showSelectedArrow(colorList, findViewById<View>(R.id.btn_color1) as ColorView)
+    }
+
+    // Indexes outside 0..2 fall back to the first color.
+    fun setSelectedPenColor(index: Int) {
+        val view = when (index) {
+            0 -> findViewById<View>(R.id.btn_color1)
+            1 -> findViewById<View>(R.id.btn_color2)
+            2 -> findViewById<View>(R.id.btn_color3)
+            else -> findViewById<View>(R.id.btn_color1)
+        } as ColorView
+        showSelectedArrow(colorList, view)
+    }
+
+    // Indexes outside 0..2 fall back to the first size.
+    fun setSelectedPenSize(index: Int) {
+        val view = when (index) {
+            0 -> findViewById<View>(R.id.btn_size1)
+            1 -> findViewById<View>(R.id.btn_size2)
+            2 -> findViewById<View>(R.id.btn_size3)
+            else -> findViewById<View>(R.id.btn_size1)
+        } as ImageButton
+        setSelectedBackground(sizeList, view)
+    }
+
+
+    // Clears every background, then gives the chosen button its slot's selected drawable.
+    // View2Index maps any unknown view to slot 0, so it never reads past the three drawables.
+    fun setSelectedBackground(list: ArrayList<View>, view: View) {
+        for (view2 in list) {
+            view2.background = null
+        }
+        view.setBackgroundResource(this!!.penSelectedBg[view2Index(view)])
+    }
+
+    // Maps a color or size button to its slot index (0..2)
+    fun view2Index(view: View): Int {
+        // Views are compared in order against the looked-up buttons. Any view not listed maps to
+        // 0, which keeps it inside the three-entry lists.
+        return when (view) {
+            findViewById(R.id.btn_color1) -> 0
+            findViewById(R.id.btn_color2),findViewById(R.id.btn_size2)  -> 1
+            findViewById(R.id.btn_color3),findViewById(R.id.btn_size3) -> 2
+            findViewById(R.id.btn_size1) -> 0
+            else -> 0
+        }
+    }
+
+    // A non-null background marks the selected ColorView. Clearing it sets ColorView.state to
+    // false, and the transparent drawable sets it to true for the chosen button only.
+    fun showSelectedArrow(list: ArrayList<View>, view: View) {
+        for (view2 in list) {
+            view2.background = null
+            arrowList[view2Index(view2)].visibility = View.GONE
+        }
+        arrowList[view2Index(view)].visibility = View.VISIBLE
+        view.setBackgroundResource(R.drawable.transparent_drawable3)
+    }
+
+    companion object {
+        /**
+         * Pen widths for the size buttons are 2, 3 and 5. An unrecognised view is logged and gets
+         * the smallest width, 2.
+         */
+        fun getPenSizeByView(view: BallpointpenPropertyView, view2: View): Float {
+            return when {
+                view2 == view.findViewById<View>(R.id.btn_size1) -> 2f
+                view2 == view.findViewById<View>(R.id.btn_size2) -> 3f
+                view2 == view.findViewById<View>(R.id.btn_size3) -> 5f
+                else -> {
+                    Log.d(
+                        "pentool",
+                        "getPenSizeByView : view id: ${view2.id} clicked"
+                    )
+                    2f
+                }
+            }
+        }
+
+        fun getViewIndex(view: BallpointpenPropertyView, view2: View): Int = view.view2Index(view2)
+    }
+}

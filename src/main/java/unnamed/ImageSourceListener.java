@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gallerex.jnotes.NoteDetailFragment;
+
+import e.x.u;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageSourceListener implements View.OnClickListener {
+    // 0 picks an image from storage, 1 takes a photo with the camera
+    public final int action;
+    public final Object context;
+    public final Object fragment;
+    public final Object popup;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        // Any action other than 0 or 1 throws a NullPointerException.
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            } else if (!u.a((Context) this.context, new String[]{"android.permission.CAMERA"})) {
+                String[] strArr = {"android.permission.CAMERA"};
+                // Without a rationale to show, the user is sent to the permission settings instead
+                // of being asked here.
+                if (!((NoteDetailFragment) this.fragment).shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                    ((PopupWindow) this.popup).dismiss();
+                    NoteDetailFragment.showPermissionSettingsFor((NoteDetailFragment) this.fragment);
+                    return;
+                }
+                ((PopupWindow) this.popup).dismiss();
+                NoteDetailFragment noteDetailFragment = (NoteDetailFragment) this.fragment;
+                // The fragment's own request delivers the result to this fragment, tagged with
+                // mediaPort.
+                noteDetailFragment.requestPermissions(strArr, noteDetailFragment.mediaPort);
+            } else {
+                // Request code 100 marks the camera result in onActivityResult.
+                Intent intent = new Intent();
+                intent.setAction("android.media.action.IMAGE_CAPTURE");
+                ((NoteDetailFragment) this.fragment).startActivityForResult(intent, 100);
+            }
+        } else if (!u.a((Context) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+            FragmentActivity activity = ((NoteDetailFragment) this.fragment).getActivity();
+            // getActivity() returns null when the fragment is detached, and that case throws.
+            if (activity == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                ((PopupWindow) this.popup).dismiss();
+                String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                FragmentActivity activity2 = ((NoteDetailFragment) this.fragment).getActivity();
+                if (activity2 != null) {
+                    // ActivityCompat delivers this result to the activity, with audioPort as the
+                    // request code.
+                    ActivityCompat.requestPermissions(activity2, strArr2, ((NoteDetailFragment) this.fragment).audioPort);
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                ((PopupWindow) this.popup).dismiss();
+                NoteDetailFragment.showPermissionSettingsFor((NoteDetailFragment) this.fragment);
+            }
+        } else {
+            // Request code 500 marks the gallery result in onActivityResult.
+            Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
+            intent2.setType("image/*");
+            ((NoteDetailFragment) this.fragment).startActivityForResult(intent2, 500);
+        }
+    }
+
+    /**
+     * Argument order differs from field order: obj is the fragment, obj2 the context, obj3 the
+     * popup.
+     */
+    public ImageSourceListener(int i, Object obj, Object obj2, Object obj3) {
+        this.action = i;
+        this.fragment = obj;
+        this.context = obj2;
+        this.popup = obj3;
+    }
+}
