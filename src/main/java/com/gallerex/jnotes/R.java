@@ -1213,4 +1213,40 @@ public final class R
         {
         }
     }
+
+    public static final class anim
+    {
+    }
+
+    public static final class attr
+    {
+    }
+
+    public static final class color
+    {
+    }
+
+    public static final class layout
+    {
+    }
+
+    public static final class navigation
+    {
+    }
+
+    public static final class string
+    {
+    }
+
+    public static final class style
+    {
+    }
+
+    public static final class styleable
+    {
+    }
+
+    public static final class xml
+    {
+    }
 }
