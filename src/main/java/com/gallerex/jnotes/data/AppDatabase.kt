@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -15,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 @Database(entities = [Note::class, Page::class, Stroke::class,
                       RetryHttp::class, DragEditTexter::class, DragImager::class], version = 6, exportSchema = false)
+@TypeConverters(Converters::class)
 /**
  * Single Room database backed by the file "jnotes-db". Obtain it only through getInstance so that
  * every caller shares one open connection pool.

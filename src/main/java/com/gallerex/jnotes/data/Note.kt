@@ -6,6 +6,10 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.Toast
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import app.notes.PageBackgrounds
 
@@ -22,12 +26,13 @@ import java.util.Calendar
  * One note's metadata. It also caches that note's full-size and thumbnail background images, so
  * each is decoded at most once per instance.
  */
+@Entity(tableName = "notes")
 data class Note (
-        val noteId: String,
+        @PrimaryKey @ColumnInfo(name = "id") val noteId: String,
         var name: String,
         var firstPageID: String,
         val type : Int = 1,
-        var maxPageNumber: Int = 100,
+        @ColumnInfo(name = "max_page_number") var maxPageNumber: Int = 100,
         var deleteFlag: Int = 0,
         val createTimestamp: Calendar = Calendar.getInstance(),
         var lastModifyTimestamp: Calendar = Calendar.getInstance(),
@@ -39,12 +44,12 @@ data class Note (
     /**
      * 图片只加载一次，已加载的直接复用
      */
-    var imagePage : ImagePage? = null
+    @Ignore var imagePage : ImagePage? = null
         /**
          * Only the background loaders assign these, which is what keeps the load-once rule.
          */
         private set
-    var imageThumbPage : ImagePage? = null
+    @Ignore var imageThumbPage : ImagePage? = null
         private set
     var starLabel = 0
     companion object {

@@ -17,50 +17,43 @@ import java.util.Calendar
 interface NoteDao {
 
     /**
-     * Default conflict strategy aborts, so inserting an existing noteid throws.
+     * Default conflict strategy aborts, so inserting an existing id throws.
      */
     @Insert
     fun insertNote(note: Note)
 
-    /**
-     * The text 'NULL' in userid marks a dustbin note; an SQL NULL userid matches neither this
-     * filter nor the dustbin query.
-     */
-    @Query("select * from note where noteid = :noteId AND userid != \'NULL\'")
+    @Query("select * from notes where id = :noteId")
     fun getNote(noteId: String): LiveData<Note>
 
     /**
-     * Returns null when no live note has this id.
+     * Returns null when no note has this id.
      */
-    @Query("select * from note where noteid = :noteId AND userid != \'NULL\'")
+    @Query("select * from notes where id = :noteId")
     fun getNoteM(noteId: String): Note?
 
-    @Query("select backgroundurl from note where noteid = :noteId")
+    @Query("select backgroundUrl from notes where id = :noteId")
     fun getNoteBackGroundUrl(noteId: String): String?
 
-    @Query("select * from note where userid != \'NULL\' ORDER BY lastModifyTimestamp DESC")
+    @Query("select * from notes where deleteFlag = 0 ORDER BY lastModifyTimestamp DESC")
     fun getNoteList(): LiveData<List<Note>>      //降序排列
 
-    @Query("select * from note where userid != \'NULL\' ORDER BY lastModifyTimestamp DESC")
+    @Query("select * from notes where deleteFlag = 0 ORDER BY lastModifyTimestamp DESC")
     fun getNoteListM(): MutableList<Note>
 
-    /**
-     * Matches the text 'NULL', not SQL NULL values.
-     */
-    @Query("select * from note where userid = \'NULL\'")
+    @Query("select * from notes where deleteFlag = -1 ORDER BY deleteTimestamp DESC")
     fun getDustbinNoteList(): LiveData<List<Note>>      //废纸篓中的笔记
 
-    @Query("select * from note where userid = \'NULL\'")
+    @Query("select * from notes where deleteFlag = -1 ORDER BY deleteTimestamp DESC")
     fun getDustbinNoteListM(): MutableList<Note>      //废纸篓中的笔记
 
     /**
      * Unlike getNoteListM, this also returns dustbin notes.
      */
-    @Query("select * from note ORDER BY lastModifyTimestamp DESC")
+    @Query("select * from notes ORDER BY lastModifyTimestamp DESC")
     fun getAllNoteListM(): MutableList<Note>      //获取所有笔记，无论在哪个目录、无论用户id 降序时间序列
 
     // 按笔记id删除笔记
-    @Query("delete from note where noteid = :noteId")
+    @Query("delete from notes where id = :noteId")
     fun deleteNoteById(noteId: String)
 
     /**
@@ -75,17 +68,17 @@ interface NoteDao {
     /**
      * The Calendar is stored as epoch milliseconds through Converters.
      */
-    @Query("update note set lastModifyTimestamp = :timestamp where noteid = :noteId")
+    @Query("update notes set lastModifyTimestamp = :timestamp where id = :noteId")
     fun updateLastModifyTimestamp(noteId: String, timestamp: Calendar)
 
     // 删除该用户的所有笔记
-    @Query("delete from note where userid = :userid")
+    @Query("delete from notes where userid = :userid")
     fun deleteUserNoteByUserId(userid: String)
 
     /**
-     * Passing "NULL" returns the dustbin notes.
+     * The user's dustbin notes are included.
      */
-    @Query("select * from note where userid = :userid")
+    @Query("select * from notes where userid = :userid")
     fun getAllUserNoteListM(userid: String): List<Note>
 
 }

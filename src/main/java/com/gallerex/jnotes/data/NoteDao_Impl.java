@@ -8,10 +8,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import e.b.a.r;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -348,20 +347,20 @@ public final class NoteDao_Impl implements NoteDao {
         // statement itself stays acquired.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-          final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-          final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-          final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-          final int _cursorIndexOfName = r.a(_cursor, "name");
-          final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-          final int _cursorIndexOfType = r.a(_cursor, "type");
-          final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-          final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-          final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-          final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+          final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+          final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+          final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+          final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+          final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
           // The list is sized to the row count in advance. An empty table yields an empty list,
           // never null.
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -435,20 +434,20 @@ public final class NoteDao_Impl implements NoteDao {
       public List<Note> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-          final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-          final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-          final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-          final int _cursorIndexOfName = r.a(_cursor, "name");
-          final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-          final int _cursorIndexOfType = r.a(_cursor, "type");
-          final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-          final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-          final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-          final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+          final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+          final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+          final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+          final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+          final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Note _item;
@@ -522,20 +521,20 @@ public final class NoteDao_Impl implements NoteDao {
       public Note call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-          final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-          final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-          final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-          final int _cursorIndexOfName = r.a(_cursor, "name");
-          final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-          final int _cursorIndexOfType = r.a(_cursor, "type");
-          final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-          final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-          final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-          final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+          final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+          final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+          final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+          final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+          final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
           final Note _result;
           // Only the first matching row is read. If no row matches, including after the note is
           // deleted, observers receive null.
@@ -629,20 +628,20 @@ public final class NoteDao_Impl implements NoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-      final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-      final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-      final int _cursorIndexOfName = r.a(_cursor, "name");
-      final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-      final int _cursorIndexOfType = r.a(_cursor, "type");
-      final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-      final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-      final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+      final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+      final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+      final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+      final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+      final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -701,20 +700,20 @@ public final class NoteDao_Impl implements NoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-      final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-      final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-      final int _cursorIndexOfName = r.a(_cursor, "name");
-      final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-      final int _cursorIndexOfType = r.a(_cursor, "type");
-      final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-      final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-      final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+      final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+      final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+      final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+      final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+      final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -781,20 +780,20 @@ public final class NoteDao_Impl implements NoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-      final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-      final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-      final int _cursorIndexOfName = r.a(_cursor, "name");
-      final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-      final int _cursorIndexOfType = r.a(_cursor, "type");
-      final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-      final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-      final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+      final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+      final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+      final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+      final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+      final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -853,20 +852,20 @@ public final class NoteDao_Impl implements NoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-      final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-      final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-      final int _cursorIndexOfName = r.a(_cursor, "name");
-      final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-      final int _cursorIndexOfType = r.a(_cursor, "type");
-      final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-      final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-      final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+      final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+      final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+      final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+      final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+      final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -931,20 +930,20 @@ public final class NoteDao_Impl implements NoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfNetworkMd5 = r.a(_cursor, "networkMd5");
-      final int _cursorIndexOfLocalMd5 = r.a(_cursor, "localMd5");
-      final int _cursorIndexOfStarLabel = r.a(_cursor, "starLabel");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "id");
-      final int _cursorIndexOfName = r.a(_cursor, "name");
-      final int _cursorIndexOfFirstPageID = r.a(_cursor, "firstPageID");
-      final int _cursorIndexOfType = r.a(_cursor, "type");
-      final int _cursorIndexOfMaxPageNumber = r.a(_cursor, "max_page_number");
-      final int _cursorIndexOfDeleteFlag = r.a(_cursor, "deleteFlag");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfLastModifyTimestamp = r.a(_cursor, "lastModifyTimestamp");
-      final int _cursorIndexOfDeleteTimestamp = r.a(_cursor, "deleteTimestamp");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
+      final int _cursorIndexOfNetworkMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "networkMd5");
+      final int _cursorIndexOfLocalMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "localMd5");
+      final int _cursorIndexOfStarLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "starLabel");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstPageID = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPageID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMaxPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "max_page_number");
+      final int _cursorIndexOfDeleteFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteFlag");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfLastModifyTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTimestamp");
+      final int _cursorIndexOfDeleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
       final Note _result;
       // Only the first matching row is mapped. Any further rows with the same id are ignored.
       if(_cursor.moveToFirst()) {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 class NoteRepository(private val noteDao: NoteDao) {
     /**
-     * These getters call the DAO on every access, so each read returns a fresh query result rather
-     * than a cached one.
+     * These call the DAO on every call, so each read returns a fresh query result rather than a
+     * cached one.
      */
-    val noteList get() = noteDao.getNoteList()
+    fun getNoteList() = noteDao.getNoteList()
 
     /**
      * Not suspending, so this runs on the caller's thread.
@@ -25,7 +25,7 @@ class NoteRepository(private val noteDao: NoteDao) {
 
     val dustbinNoteListM get() = noteDao.getDustbinNoteListM()
 
-    val dustbinNoteList get() = noteDao.getDustbinNoteList()
+    fun getDustbinNoteList() = noteDao.getDustbinNoteList()
 
     fun getNoteById(noteId: String) = noteDao.getNote(noteId)
     fun getNoteM(noteId: String) = noteDao.getNoteM(noteId)
@@ -38,9 +38,9 @@ class NoteRepository(private val noteDao: NoteDao) {
     ) {
         withContext(Dispatchers.IO) {
             val newNote = Note(
-                id = noteId,
+                noteId = noteId,
                 name = name,
-                firstPageId = firstPageIdString,type= type.type,maxPageNumber = type.maxPageNumber
+                firstPageID = firstPageIdString,type= type.type,maxPageNumber = type.maxPageNumber
             )
             noteDao.insertNote(newNote)
         }
@@ -56,12 +56,12 @@ class NoteRepository(private val noteDao: NoteDao) {
     ) {
         withContext(Dispatchers.IO) {
             val newNote = Note(
-                id = noteId,
+                noteId = noteId,
                 name = name,
-                firstPageId = firstPageIdString,
+                firstPageID = firstPageIdString,
                 type = type.type,
                 maxPageNumber = type.maxPageNumber,
-                userId = userId
+                userid = userId
             ).also { it.deleteFlag = deleteFlag }
             noteDao.insertNote(newNote)
         }
@@ -75,9 +75,9 @@ class NoteRepository(private val noteDao: NoteDao) {
     ) {
         withContext(Dispatchers.IO) {
             val newNote = Note(
-                id = noteId,
+                noteId = noteId,
                 name = name,
-                firstPageId = firstPageIdString,
+                firstPageID = firstPageIdString,
                 type = type.type,
                 maxPageNumber = type.maxPageNumber
             ).also {
@@ -135,17 +135,17 @@ class NoteRepository(private val noteDao: NoteDao) {
         firstPageId: String,
         type: Note.Type,
         userId: String,
-        backgroundUrl: String?
+        backgroundUrl: String
     ): String {
         withContext(Dispatchers.IO) {
             val note = Note(
-                id = noteId,
+                noteId = noteId,
                 name = name,
-                firstPageId = firstPageId,
+                firstPageID = firstPageId,
                 type = type.type,
                 maxPageNumber = type.maxPageNumber,
-                userId = userId,
-                backgroundStorageUrl = backgroundUrl
+                userid = userId,
+                backgroundUrl = backgroundUrl
             )
             noteDao.insertNote(note)
         }
@@ -160,17 +160,17 @@ class NoteRepository(private val noteDao: NoteDao) {
         type: Int,
         maxPageNumber: Int,
         userId: String,
-        backgroundUrl: String?
+        backgroundUrl: String
     ): String {
         withContext(Dispatchers.IO) {
             val note = Note(
-                id = noteId,
+                noteId = noteId,
                 name = name,
-                firstPageId = firstPageId,
+                firstPageID = firstPageId,
                 type = type,
                 maxPageNumber = maxPageNumber,
-                userId = userId,
-                backgroundStorageUrl = backgroundUrl
+                userid = userId,
+                backgroundUrl = backgroundUrl
             )
             noteDao.insertNote(note)
         }

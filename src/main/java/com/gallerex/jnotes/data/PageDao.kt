@@ -10,45 +10,45 @@ import androidx.room.Update
 @Dao
 interface PageDao {
     /**
-     * Default conflict strategy aborts, so a duplicate pageid throws.
+     * Default conflict strategy aborts, so a duplicate page id throws.
      */
     @Insert
     fun insertPage(note: Page)
 
-    @Query("select * from page where pageid = :pageId")
+    @Query("select * from pages where id = :pageId")
     fun getPageById(pageId: String): LiveData<Page>
 
-    @Query("delete from page where pageid = :pageId")
+    @Query("delete from pages where id = :pageId")
     fun deletePageByPageId(pageId: String)
 
     /**
      * index is quoted because it is an SQL keyword.
      */
-    @Query("select * from page where noteid = :noteId ORDER BY `index`")
+    @Query("select * from pages where noteId = :noteId ORDER BY `index`")
     fun getPageList(noteId: String): LiveData<List<Page>>
 
-    @Query("select * from page where noteid = :noteId ORDER BY `index`")
+    @Query("select * from pages where noteId = :noteId ORDER BY `index`")
     fun getPageListM(noteId: String): List<Page>
 
-    @Query("select * from page where noteid = :noteId And `index` = :index")
+    @Query("select * from pages where noteId = :noteId And `index` = :index")
     fun getPageByIndex(noteId: String, index: Int): LiveData<Page>
 
     /**
      * If two pages share an index, only one row is returned.
      */
-    @Query("select * from page where noteid = :noteId And `index` = :index")
+    @Query("select * from pages where noteId = :noteId And `index` = :index")
     fun getPageByIndexSync(noteId: String, index: Int): Page
 
     /**
      * Counts every page of the note, whatever its index.
      */
-    @Query("select count(pageid) from page where noteid = :noteId")
+    @Query("select count(id) from pages where noteId = :noteId")
     fun getPageCount(noteId: String): LiveData<Int>
 
     /**
      * Only the index column changes; other fields stay as stored.
      */
-    @Query("update page set `index` = :index where pageid = :pageId")
+    @Query("update pages set `index` = :index where id = :pageId")
     fun updatePageById(index : Int , pageId : String)
 
     @Update

@@ -8,10 +8,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import e.b.a.r;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -221,13 +220,13 @@ public final class PageDao_Impl implements PageDao {
       public Page call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPageId = r.a(_cursor, "id");
-          final int _cursorIndexOfNoteId = r.a(_cursor, "noteId");
-          final int _cursorIndexOfDataFile = r.a(_cursor, "dataFile");
-          final int _cursorIndexOfIndex = r.a(_cursor, "index");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfDataFile = CursorUtil.getColumnIndexOrThrow(_cursor, "dataFile");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
           final Page _result;
           if(_cursor.moveToFirst()) {
             final String _tmpPageId;
@@ -283,13 +282,13 @@ public final class PageDao_Impl implements PageDao {
       public Page call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPageId = r.a(_cursor, "id");
-          final int _cursorIndexOfNoteId = r.a(_cursor, "noteId");
-          final int _cursorIndexOfDataFile = r.a(_cursor, "dataFile");
-          final int _cursorIndexOfIndex = r.a(_cursor, "index");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfDataFile = CursorUtil.getColumnIndexOrThrow(_cursor, "dataFile");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
           final Page _result;
           // Only the first matching row is read. If several pages of one note share an index,
           // which one comes back is not fixed, since the query has no ORDER BY.
@@ -342,13 +341,13 @@ public final class PageDao_Impl implements PageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPageId = r.a(_cursor, "id");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "noteId");
-      final int _cursorIndexOfDataFile = r.a(_cursor, "dataFile");
-      final int _cursorIndexOfIndex = r.a(_cursor, "index");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+      final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+      final int _cursorIndexOfDataFile = CursorUtil.getColumnIndexOrThrow(_cursor, "dataFile");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
       final Page _result;
       if(_cursor.moveToFirst()) {
         final String _tmpPageId;
@@ -439,13 +438,13 @@ public final class PageDao_Impl implements PageDao {
       public List<Page> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPageId = r.a(_cursor, "id");
-          final int _cursorIndexOfNoteId = r.a(_cursor, "noteId");
-          final int _cursorIndexOfDataFile = r.a(_cursor, "dataFile");
-          final int _cursorIndexOfIndex = r.a(_cursor, "index");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfDataFile = CursorUtil.getColumnIndexOrThrow(_cursor, "dataFile");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
           // Capacity is sized to the row count, so the list never grows while it fills.
           final List<Page> _result = new ArrayList<Page>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -495,13 +494,13 @@ public final class PageDao_Impl implements PageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPageId = r.a(_cursor, "id");
-      final int _cursorIndexOfNoteId = r.a(_cursor, "noteId");
-      final int _cursorIndexOfDataFile = r.a(_cursor, "dataFile");
-      final int _cursorIndexOfIndex = r.a(_cursor, "index");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfBackgroundUrl = r.a(_cursor, "backgroundUrl");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+      final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+      final int _cursorIndexOfDataFile = CursorUtil.getColumnIndexOrThrow(_cursor, "dataFile");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundUrl");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
       final List<Page> _result = new ArrayList<Page>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Page _item;

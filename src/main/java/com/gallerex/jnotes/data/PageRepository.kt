@@ -8,18 +8,20 @@ import kotlinx.coroutines.withContext
 class PageRepository(private val pageDao: PageDao) {
 
     /**
-     * Returns the id, generated here when omitted, so callers can refer to the new page.
+     * Returns the id, generated here when omitted or null, so callers can refer to the new page.
+     * The data file defaults to "<noteId>-<index>".
      */
     suspend fun createPage(
-        pageId: String = UUID.randomUUID().toString(),
+        pageId: String? = null,
         noteId: String,
-        dataFile: String,
+        dataFile: String? = null,
         index: Int
     ) : String{
+        val id = pageId ?: UUID.randomUUID().toString()
         withContext(Dispatchers.IO) {
-            pageDao.insertPage(Page(id=pageId, noteId=noteId, dataFile=dataFile, index=index))
+            pageDao.insertPage(Page(pageId=id, noteId=noteId, dataFile=dataFile ?: "$noteId-$index", index=index))
         }
-        return pageId
+        return id
     }
 
     suspend fun createPdfPage(
@@ -30,7 +32,7 @@ class PageRepository(private val pageDao: PageDao) {
         backgroundUrl: String
     ) : String{
         withContext(Dispatchers.IO) {
-            pageDao.insertPage(Page(id=pageId, noteId=noteId, dataFile=dataFile, index=index, backgroundUrl = backgroundUrl))
+            pageDao.insertPage(Page(pageId=pageId, noteId=noteId, dataFile=dataFile, index=index, backgroundUrl = backgroundUrl))
         }
         return pageId
     }
@@ -42,7 +44,7 @@ class PageRepository(private val pageDao: PageDao) {
         }
     }
 
-    fun getPageByIndex (noteId:String, index:Int) : LiveData<Page?> {
+    fun getPageByIndex (noteId:String, index:Int) : LiveData<Page> {
         return pageDao.getPageByIndex(noteId, index)
     }
     /**
@@ -62,7 +64,7 @@ class PageRepository(private val pageDao: PageDao) {
 
     suspend fun insertPage(pageId: String, noteId:String, dataFile: String, index: Int) {
         withContext(Dispatchers.IO) {
-            pageDao.insertPage(Page(id=pageId, noteId=noteId, dataFile=dataFile, index=index))
+            pageDao.insertPage(Page(pageId=pageId, noteId=noteId, dataFile=dataFile, index=index))
         }
     }
 
@@ -90,7 +92,7 @@ class PageRepository(private val pageDao: PageDao) {
      * Unlike the suspend methods, this does not switch to Dispatchers.IO, so the DAO call runs on
      * the caller's thread.
      */
-    fun getPageByIndexSync (noteId:String, index:Int) : Page? {
+    fun getPageByIndexSync (noteId:String, index:Int) : Page {
         return pageDao.getPageByIndexSync(noteId, index)
     }
 

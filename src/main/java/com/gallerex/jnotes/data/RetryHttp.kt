@@ -1,5 +1,6 @@
 package com.gallerex.jnotes.data
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Calendar
@@ -8,7 +9,7 @@ import java.util.Calendar
  * retryHttpId sits outside the constructor, so equals and copy ignore it; left at 0, Room assigns
  * one on insert.
  */
-@Entity
+@Entity(tableName = "retryhttp")
 data class RetryHttp(
     // 网络请求名称
     var httpName: String,
@@ -22,5 +23,5 @@ data class RetryHttp(
     val createTimestamp: Calendar = Calendar.getInstance(),
     var userid: String = "") {
   // 重试的数据库中存储的id
-  @PrimaryKey(autoGenerate = true) var retryHttpId = 0
+  @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var retryHttpId = 0
 }

@@ -4,35 +4,34 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
 interface RetryHttpDao {
-  @Query("SELECT * FROM RetryHttp")
+  @Query("SELECT * FROM retryhttp ORDER BY createTimestamp ASC")
   fun getRetryHttpList(): List<RetryHttp>
 
   /**
-   * Observable; re-emits whenever the RetryHttp table changes.
+   * Observable; re-emits whenever the retryhttp table changes.
    */
-  @Query("SELECT * FROM RetryHttp WHERE retryHttpId = :id")
+  @Query("SELECT * FROM retryhttp WHERE id = :id")
   fun getRetryHttpById(id: Int): LiveData<RetryHttp>
 
   /**
-   * A row with an existing retryHttpId replaces the stored one; id 0 gets a newly generated id.
+   * Id 0 gets a newly generated id; an existing retryHttpId aborts the insert.
    */
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  @Insert
   fun insertRetryHttp(RetryHttp: RetryHttp)
 
   @Delete
   fun deleteRetryHttp(RetryHttp: RetryHttp)
 
-  @Query("DELETE from RetryHttp where retryHttpId = :id")
+  @Query("DELETE from retryhttp where id = :id")
   fun deleteRetryHttpById(id:Int)
 
-  @Query("DELETE from RetryHttp where uid = :uid")
+  @Query("DELETE from retryhttp where uid = :uid")
   fun deleteRetryHttpByUid(uid: String)
 
-  @Query("DELETE from RetryHttp")
+  @Query("DELETE from retryhttp")
   fun delete()
 }

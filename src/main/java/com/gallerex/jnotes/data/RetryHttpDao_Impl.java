@@ -8,10 +8,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import e.b.a.r;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -204,15 +203,15 @@ public final class RetryHttpDao_Impl implements RetryHttpDao {
       public RetryHttp call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfRetryHttpId = r.a(_cursor, "id");
-          final int _cursorIndexOfHttpName = r.a(_cursor, "httpName");
-          final int _cursorIndexOfHttpParams = r.a(_cursor, "httpParams");
-          final int _cursorIndexOfUid = r.a(_cursor, "uid");
-          final int _cursorIndexOfMoreParam1 = r.a(_cursor, "moreParam1");
-          final int _cursorIndexOfMoreParam2 = r.a(_cursor, "moreParam2");
-          final int _cursorIndexOfMoreParam3 = r.a(_cursor, "moreParam3");
-          final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-          final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+          final int _cursorIndexOfRetryHttpId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHttpName = CursorUtil.getColumnIndexOrThrow(_cursor, "httpName");
+          final int _cursorIndexOfHttpParams = CursorUtil.getColumnIndexOrThrow(_cursor, "httpParams");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfMoreParam1 = CursorUtil.getColumnIndexOrThrow(_cursor, "moreParam1");
+          final int _cursorIndexOfMoreParam2 = CursorUtil.getColumnIndexOrThrow(_cursor, "moreParam2");
+          final int _cursorIndexOfMoreParam3 = CursorUtil.getColumnIndexOrThrow(_cursor, "moreParam3");
+          final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
           final RetryHttp _result;
           if (_cursor.moveToFirst()) {
             final String _tmpHttpName;
@@ -265,15 +264,15 @@ public final class RetryHttpDao_Impl implements RetryHttpDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfRetryHttpId = r.a(_cursor, "id");
-      final int _cursorIndexOfHttpName = r.a(_cursor, "httpName");
-      final int _cursorIndexOfHttpParams = r.a(_cursor, "httpParams");
-      final int _cursorIndexOfUid = r.a(_cursor, "uid");
-      final int _cursorIndexOfMoreParam1 = r.a(_cursor, "moreParam1");
-      final int _cursorIndexOfMoreParam2 = r.a(_cursor, "moreParam2");
-      final int _cursorIndexOfMoreParam3 = r.a(_cursor, "moreParam3");
-      final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-      final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+      final int _cursorIndexOfRetryHttpId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHttpName = CursorUtil.getColumnIndexOrThrow(_cursor, "httpName");
+      final int _cursorIndexOfHttpParams = CursorUtil.getColumnIndexOrThrow(_cursor, "httpParams");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfMoreParam1 = CursorUtil.getColumnIndexOrThrow(_cursor, "moreParam1");
+      final int _cursorIndexOfMoreParam2 = CursorUtil.getColumnIndexOrThrow(_cursor, "moreParam2");
+      final int _cursorIndexOfMoreParam3 = CursorUtil.getColumnIndexOrThrow(_cursor, "moreParam3");
+      final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
       final List<RetryHttp> _result = new ArrayList<RetryHttp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RetryHttp _item;

@@ -2,6 +2,7 @@ package com.gallerex.jnotes.data
 
 import android.util.Log
 import androidx.annotation.WorkerThread
+import androidx.lifecycle.LiveData
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,14 +22,14 @@ class RetryHttpRepository private constructor(private val retryHttpDao: RetryHtt
     @WorkerThread
     suspend fun insertUserRetryHttp(httpName: String, httpParams: String, uid: String,userId:String) {
         withContext(Dispatchers.IO) {
-            val retryHttp = RetryHttp(httpName, httpParams, uid,user_id = userId)
+            val retryHttp = RetryHttp(httpName, httpParams, uid,userid = userId)
             retryHttpDao.insertRetryHttp(retryHttp)
         }
     }
 
     @WorkerThread
-    suspend fun getRetryHttpById(id: Int) {
-        withContext(Dispatchers.IO) {
+    suspend fun getRetryHttpById(id: Int): LiveData<RetryHttp> {
+        return withContext(Dispatchers.IO) {
             retryHttpDao.getRetryHttpById(id)
         }
     }

@@ -7,12 +7,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gallerex.drawpanel.draw.DrawRecord;
-
-import e.b.a.r;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -108,9 +107,9 @@ public final class StrokeDao_Impl implements StrokeDao {
       this.__preparedStmtOfUpdateStroksIndexByPageId = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
-            // Writes one value to every stroke of the page, so afterwards all of them share that
-            // index.
-            final String _query = "update strokes set `index` = ? where pageId = ?";
+            // Closes the gap left by the stroke removed at the given index: later strokes of the
+            // page move down by one.
+            final String _query = "update strokes set `index` = `index` - 1 where pageId = ? and `index` > ?";
             return _query;
          }
       };
@@ -201,13 +200,13 @@ public final class StrokeDao_Impl implements StrokeDao {
       __db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStroksIndexByPageId.acquire();
       int _argIndex = 1;
-      _stmt.bindLong(_argIndex, strokeIndex);
-      _argIndex = 2;
       if (pageId == null) {
          _stmt.bindNull(_argIndex);
       } else {
          _stmt.bindString(_argIndex, pageId);
       }
+      _argIndex = 2;
+      _stmt.bindLong(_argIndex, strokeIndex);
       __db.beginTransaction();
       try {
         _stmt. executeUpdateDelete();
@@ -233,12 +232,12 @@ public final class StrokeDao_Impl implements StrokeDao {
       __db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-         final int _cursorIndexOfStrokeId = r.a(_cursor, "id");
-         final int _cursorIndexOfPageId = r.a(_cursor, "pageId");
-         final int _cursorIndexOfIndex = r.a(_cursor, "index");
-         final int _cursorIndexOfRecord = r.a(_cursor, "record");
-         final int _cursorIndexOfCreateTimestamp = r.a(_cursor, "createTimestamp");
-         final int _cursorIndexOfUserid = r.a(_cursor, "userid");
+         final int _cursorIndexOfStrokeId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+         final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+         final int _cursorIndexOfRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "record");
+         final int _cursorIndexOfCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createTimestamp");
+         final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
          final List<Stroke> _result = new ArrayList<Stroke>(_cursor.getCount());
          while(_cursor.moveToNext()) {
             final Stroke _item;

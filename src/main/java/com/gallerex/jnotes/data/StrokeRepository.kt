@@ -1,9 +1,9 @@
 package com.gallerex.jnotes.data
 
 import android.util.Log
-import app.util.isLoggable
-import app.util.logTag
 import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.jnotes.utilities.DEBUG
+import com.gallerex.jnotes.utilities.TAG
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +21,8 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
     suspend fun insertDrawRecord(pageId: String, index: Int, drawRecord: DrawRecord, msg: String) {
         withContext(Dispatchers.IO) {
             strokeDao.insertStroke(Stroke(pageId, index, drawRecord));
-            if (isLoggable()) {
-                Log.d(logTag(), "${pageId}, ${index}, ${drawRecord.points.size}");
+            if (DEBUG) {
+                Log.d(TAG, "${pageId}, ${index}, ${drawRecord.points.size}");
             }
         }
     }
@@ -30,8 +30,8 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
     suspend fun deleteDrawRecord(pageId: String, drawRecord: DrawRecord) {
         withContext(Dispatchers.IO) {
             strokeDao.deleteStrokeByPageIdAndRecord(pageId, drawRecord);
-            if (isLoggable()) {
-                Log.d(logTag(), "deleteDrawRecord ${pageId}, ${drawRecord}");
+            if (DEBUG) {
+                Log.d(TAG, "deleteDrawRecord ${pageId}, ${drawRecord}");
             }
         }
     }
@@ -53,8 +53,8 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
     suspend fun insertDrawRecordNet(pageId: String, index: Int, drawRecord: DrawRecord) {
         withContext(Dispatchers.IO) {
             strokeDao.insertStroke(Stroke(pageId, index, drawRecord));
-            if (isLoggable()) {
-                Log.d(logTag(), "${pageId}, ${index}, ${drawRecord.points.size}");
+            if (DEBUG) {
+                Log.d(TAG, "${pageId}, ${index}, ${drawRecord.points.size}");
             }
         }
     }
