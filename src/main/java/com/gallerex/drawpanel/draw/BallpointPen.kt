@@ -1,11 +1,12 @@
 package com.gallerex.drawpanel.draw
 
+import android.graphics.Color
 import android.graphics.Path
 import android.view.MotionEvent
 
-class BallpointPen(color: Int, width: Float) : Pen(color, width, 1f, 1f) {
+open class BallpointPen(color: Int = Color.RED, width: Float = 2f) : Pen(color, width, 1f, 1f) {
 
-    override var type: Int = PEN_BALLPOINT_PEN
+    override val type: Int get() = BALLPOINT_PEN
 
     override var path = Path()
 

@@ -12,16 +12,17 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.Log
 import android.view.MotionEvent
-import app.util.TAG
-import app.util.logE
-import app.util.scaleX
-import app.util.scaleY
+import com.gallerex.drawpanel.utils.DEBUG
+import com.gallerex.drawpanel.utils.TAG
+import com.gallerex.drawpanel.utils.scaleX
+import com.gallerex.drawpanel.utils.scaleY
 
-class Eraser(width: Float): Pen(Color.WHITE, width, 1f) {
+class Eraser(width: Float = 2f): Pen(Color.WHITE, width, 1f) {
 
-    override var type: Int = PEN_ERASER
+    override val type: Int get() = ERASER
 
-    override var width: Float = 0f
+    // Starts from the constructor width: this initialiser runs after Pen's init has set it.
+    override var width: Float = width
         set(value) {
             field = value
             // Stroke width is widthRatio times width times scale, kept the same on both paints.
@@ -36,7 +37,8 @@ class Eraser(width: Float): Pen(Color.WHITE, width, 1f) {
 
     override var path: Path = Path()
 
-    override var tip: PenTip = createTip()
+    // Made in init, once scale (declared below) holds its value.
+    override var tip: PenTip = PenTip()
 
     override var scale: Float = 1f
         set(value) {
@@ -107,7 +109,7 @@ class Eraser(width: Float): Pen(Color.WHITE, width, 1f) {
     override fun draw(canvas: Canvas, matrix: Matrix) {
         // Only the matrix scale is used, not its translation. Subtracting the radius centres the
         // tip on the point.
-        canvas.drawBitmap(tip.bitmap!!, matrix.scaleX() * tip.x - tip.radius, matrix.scaleY() * tip.y - tip.radius, null)
+        canvas.drawBitmap(tip.bitmap!!, matrix.scaleX * tip.x - tip.radius, matrix.scaleY * tip.y - tip.radius, null)
     }
 
     private fun createTip(): PenTip {
@@ -115,7 +117,7 @@ class Eraser(width: Float): Pen(Color.WHITE, width, 1f) {
         // The radius is truncated. For example, width 20 at scale 1.5 gives r = 15 and a 30×30 tip
         // bitmap.
         val r = (width * scale / 2).toInt()
-        if (logE()) Log.d(TAG, "(width * scale) = ($width * $scale) ${width * scale}, r = $r")
+        if (DEBUG) Log.d(TAG, "(width * scale) = ($width * $scale) ${width * scale}, r = $r")
         tip.radius = r
         tip.bitmap = Bitmap.createBitmap(2 * r, 2 * r, Bitmap.Config.ARGB_8888)
         tip.bitmap?.let {

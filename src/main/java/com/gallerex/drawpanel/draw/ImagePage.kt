@@ -5,13 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.util.TAG
-import app.util.logE
+import com.gallerex.drawpanel.utils.DEBUG
+import com.gallerex.drawpanel.utils.TAG
 
 class ImagePage(private val bitmap: Bitmap, tnRes: Drawable, var scaleBgFlag: Boolean): PageBackground(tnRes) {
 
     override fun drawOnto(bg: Bitmap) {
-        if (logE()) Log.d(TAG, "ImagePage.drawBitmap:$scaleBgFlag")
+        if (DEBUG) Log.d(TAG, "ImagePage.drawBitmap:$scaleBgFlag")
         val canvas = Canvas(bg)
         val matrix = Matrix()
         // Stretches to fill bg exactly, and the aspect ratio may change.

@@ -27,7 +27,7 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
         private const val STATE_DRAG_IMAGE = 3
     }
 
-    override var type: Int = PEN_LASSO
+    override val type: Int get() = LASSO
 
     override var path: Path = Path()
 
@@ -101,9 +101,11 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                 if (tip?.bitmap == null || tip!!.bitmap!!.isRecycled) {
                     return
                 }
-                // Here dropRect is used unmapped, while drawWithScale maps it through the matrix.
-                // It is non-null in these states because it is set before SELECTED is entered.
-                canvas.drawBitmap(tip!!.bitmap!!, dropRect!!.left, dropRect!!.top, null)
+                // dropRect is in page coordinates, mapped to the view as in drawWithScale. It is
+                // non-null in these states because it is set before SELECTED is entered.
+                val rect = RectF(dropRect)
+                matrix.mapRect(rect)
+                canvas.drawBitmap(tip!!.bitmap!!, rect.left, rect.top, null)
             }
         }
     }
@@ -119,12 +121,13 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
     override fun addPoint(x: Float, y: Float, pressure: Float, action: Int): Path {
         super.addPoint(x, y, pressure, action)
         when (state) {
-            // Any event in START, whatever its action, anchors a new selection at the point and
-            // recycles the previous cut bitmap.
-            STATE_START -> {
-                selectedRect = RectF()
-                selectedRect.left = x
-                selectedRect.top = y
+            // A DOWN in START anchors a new selection at the point and recycles the previous cut
+            // bitmap, stamped back at the UP that ended the last gesture.
+            STATE_START -> if (action == MotionEvent.ACTION_DOWN) {
+                // The anchor stays in preX/preY while the selection is sized.
+                preX = x
+                preY = y
+                selectedRect = RectF(x, y, x, y)
                 path = Path()
                 tip?.bitmap?.recycle()
                 tip?.bitmap = null
@@ -136,10 +139,10 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                         path.reset()
                         // Ordered so that left <= right and top <= bottom whichever way the finger
                         // moves.
-                        val left = Math.min(selectedRect.left, x)
-                        val top = Math.min(selectedRect.top, y)
-                        val right = Math.max(selectedRect.left, x)
-                        val bottom = Math.max(selectedRect.top, y)
+                        val left = Math.min(preX, x)
+                        val top = Math.min(preY, y)
+                        val right = Math.max(preX, x)
+                        val bottom = Math.max(preY, y)
                         selectedRect.set(left, top, right, bottom)
                         path.addRect(selectedRect, Path.Direction.CW)
 
@@ -164,7 +167,8 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                 when(action) {
                     MotionEvent.ACTION_DOWN -> {
                         // The hit test uses selectedRect, not dropRect. A tap outside only resets
-                        // the state, and the next event starts the new selection.
+                        // the state: its UP stamps the selection back, and the next DOWN starts a
+                        // new selection.
                         if (selectedRect.contains(x, y)) {
                             if (content != null && !content!!.isRecycled) {
                                 preX = x
@@ -198,7 +202,7 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                         state = STATE_DRAG_IMAGE
                     }
                     MotionEvent.ACTION_UP -> {
-                        // Lifting ends the drag, and the next event begins a fresh selection.
+                        // Lifting ends the drag, and the next DOWN begins a fresh selection.
                         state = STATE_START
                     }
                 }

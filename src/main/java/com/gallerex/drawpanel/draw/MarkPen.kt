@@ -8,12 +8,12 @@ import android.view.MotionEvent
  * Highlighter pen. The width ratio of 5 makes its stroke five times wider than a ballpoint at the
  * same width and scale.
  */
-class MarkPen(penColor: Int, penWidth: Float) : Pen(penColor, penWidth, 5f) {
+class MarkPen(penColor: Int = Color.RED, penWidth: Float = 2f) : Pen(penColor, penWidth, 5f) {
 
-    private var path: Path = Path()
+    override var path: Path = Path()
     var mPreX = 0f
     var mPreY = 0f
-    private val type = Pen.MARKPEN
+    override val type: Int get() = Pen.MARKPEN
 
     init {
         var r = Color.red(penColor)
@@ -25,7 +25,7 @@ class MarkPen(penColor: Int, penWidth: Float) : Pen(penColor, penWidth, 5f) {
         paint.color = Color.argb(80, r, g, b)
     }
 
-    override var color: Int = 0xffd600
+    override var color: Int = penColor
         set(value) {
             // The paint keeps the fixed 80 alpha, while the field stores the caller's value
             // unchanged so callers read back what they set.
@@ -33,26 +33,13 @@ class MarkPen(penColor: Int, penWidth: Float) : Pen(penColor, penWidth, 5f) {
             field = value
         }
 
-
-    override fun setPath(path: Path) {
-        this.path = path
-    }
-
-    override fun getPath(): Path {
-        return path
-    }
-
-    override fun getType(): Int {
-        return type
-    }
-
     override fun addPoint(x: Float, y: Float, pressure: Float, action: Int): Path {
         // Runs first so that ACTION_DOWN starts a new record before this pen starts a new path.
         super.addPoint(x, y, pressure, action)
         when (action) {
             MotionEvent.ACTION_DOWN -> {
-                setPath(Path())
-                getPath().moveTo(x, y)
+                path = Path()
+                path.moveTo(x, y)
                 mPreX = x
                 mPreY = y
             }
@@ -60,16 +47,16 @@ class MarkPen(penColor: Int, penWidth: Float) : Pen(penColor, penWidth, 5f) {
                 // The curve bends toward the previous point and ends halfway to the new one. With
                 // prev (0,0) and now (10,4), the control point is (0,0) and the end is (5,2). This
                 // smooths the polyline.
-                getPath().quadTo(mPreX, mPreY, (x + mPreX) / 2, (y + mPreY) / 2)
+                path.quadTo(mPreX, mPreY, (x + mPreX) / 2, (y + mPreY) / 2)
                 mPreX = x
                 mPreY = y
             }
             MotionEvent.ACTION_UP -> {
                 // Closes the gap from the last midpoint to the point where the pen lifted.
-                getPath().lineTo(x, y)
+                path.lineTo(x, y)
             }
         }
-        return getPath()
+        return path
     }
 
 }

@@ -1,6 +1,7 @@
 package com.gallerex.drawpanel.draw
 
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 
 /**
@@ -11,7 +12,11 @@ abstract class PageBackground ( private val tnRes: Drawable ) {
      * Draws into a bitmap the size of the panel view.
      */
     abstract fun drawOnto(b: Bitmap)
-    fun getThumbnail(): Drawable {
-        return this.tnRes
+    val thumbnail: Drawable
+        get() = this.tnRes
+
+    /** Ruled paper where no picker thumbnail is needed (PDF export). */
+    object LinePage {
+        fun drawBitmap(bitmap: Bitmap) = com.gallerex.drawpanel.draw.LinePage(ColorDrawable()).drawOnto(bitmap)
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.Log
 import android.view.MotionEvent
-import util.ext.logTag
+import com.gallerex.drawpanel.utils.TAG
 
 /**
  * Stroke width is always width * widthRatio * scale, recomputed by both setters.
@@ -69,7 +69,7 @@ abstract class Pen(penColor: Int, penWidth: Float, val widthRatio: Float, initSc
             // 0.6, which becomes 1 px.
             if (paint.strokeWidth < 1) paint.strokeWidth = 1f
 
-            Log.d(logTag(), "scale : $scale, strokeWidth : ${width * widthRatio * value}")
+            Log.d(TAG, "scale : $scale, strokeWidth : ${width * widthRatio * value}")
 
         }
 
@@ -78,7 +78,7 @@ abstract class Pen(penColor: Int, penWidth: Float, val widthRatio: Float, initSc
             field = value
             paint.strokeWidth = value * widthRatio * scale
 
-            Log.d(logTag(), "width : $width, strokeWidth : ${value * widthRatio * scale}")
+            Log.d(TAG, "width : $width, strokeWidth : ${value * widthRatio * scale}")
 
         }
 
@@ -93,9 +93,8 @@ abstract class Pen(penColor: Int, penWidth: Float, val widthRatio: Float, initSc
 
     private var record: DrawRecord // set in constructor
 
-    abstract fun setPath(path: Path)
-    abstract fun getPath(): Path
-    abstract fun getType(): Int
+    abstract var path: Path
+    abstract val type: Int
 
     open var background: Bitmap? = null
     open var content: Bitmap? = null
@@ -104,16 +103,16 @@ abstract class Pen(penColor: Int, penWidth: Float, val widthRatio: Float, initSc
         var x: Float = 0F
         var y: Float = 0F
         var bitmap: Bitmap? = null
-        var r: Int = 0
+        var radius: Int = 0
     }
 
     init {
         paint.style = Paint.Style.STROKE
         paint.strokeJoin = Paint.Join.ROUND
         paint.strokeCap = Paint.Cap.ROUND
-        paint.color = penColor
+        color = penColor
         paint.strokeWidth = penWidth
-        record = DrawRecord(getType(), penColor, penWidth)
+        record = DrawRecord(type, penColor, penWidth)
 
         // Scale is set before width. Each setter recomputes strokeWidth from the other's current
         // value.
@@ -126,10 +125,10 @@ abstract class Pen(penColor: Int, penWidth: Float, val widthRatio: Float, initSc
     open fun addPoint(x: Float, y: Float, pressure: Float, action: Int) : Path  {
         if (action == MotionEvent.ACTION_DOWN)
             // Each ACTION_DOWN replaces the record, so getRecord returns only the latest stroke.
-            record = DrawRecord(getType(), color, width)
+            record = DrawRecord(type, color, width)
 
         record.addPoint(PressurePoint(x, y, pressure, action))
-        return getPath()
+        return path
     }
 
     /** can be overriden to draw pen type specific **/
@@ -141,18 +140,18 @@ abstract class Pen(penColor: Int, penWidth: Float, val widthRatio: Float, initSc
      * rebuilt too.
      */
     fun replay(record: DrawRecord): Path {
-        setPath(Path())
-        record.getPoints().forEach { point ->
+        path = Path()
+        record.points.forEach { point ->
             addPoint(point.x, point.y, point.p, point.action)
         }
-        return getPath()
+        return path
     }
 
     open fun drawWithScale(canvas: Canvas, matrix: Matrix?, scale: Float) {
         // Transforms the path in place, so calling this twice on one path applies the matrix
         // twice.
-        if (matrix != null) getPath().transform(matrix)
+        if (matrix != null) path.transform(matrix)
         this.scale = scale
-        canvas.drawPath(getPath(), paint)
+        canvas.drawPath(path, paint)
     }
 }

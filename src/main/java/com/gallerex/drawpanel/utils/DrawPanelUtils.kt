@@ -33,11 +33,11 @@ object DrawPanelUtils {
         /**
          *  Construct pen by record
          */
-        val pen = Pen.getPen(record.type, record.width, record.color)
-        pen.setContent(bitmap)
-        pen.setWidth(record.width)
-        pen.setColor(record.color)
-        pen.createPathFromDrawRecord(record)
+        val pen = Pen.getOrCreate(record.type, record.width, record.color)
+        pen.content = bitmap
+        pen.width = record.width
+        pen.color = record.color
+        pen.replay(record)
         val matrix = Matrix()
         // Maps source space onto the bitmap. For a 620x877 bitmap against the default rect, both
         // factors are 0.5.
@@ -46,7 +46,7 @@ object DrawPanelUtils {
 
         // Only the horizontal ratio is passed as the third argument, even when the bitmap's aspect
         // differs from the source rect.
-        pen.drawCanvas(canvas, matrix , bitmap.width / srcRect.width())
+        pen.drawWithScale(canvas, matrix , bitmap.width / srcRect.width())
 
     }
     fun drawRecordListOnBitmap(pathList: List<DrawRecord>, srcRect: RectF = a4RectF,
@@ -60,18 +60,18 @@ object DrawPanelUtils {
             /**
              *  Construct pen by record
              */
-            val pen = Pen.getPen(aPath.type, aPath.width, aPath.color)
-            pen.setContent(bitmap)
-            pen.setWidth(aPath.width)
-            pen.setColor(aPath.color)
-            pen.createPathFromDrawRecord(aPath)
+            val pen = Pen.getOrCreate(aPath.type, aPath.width, aPath.color)
+            pen.content = bitmap
+            pen.width = aPath.width
+            pen.color = aPath.color
+            pen.replay(aPath)
             // The same scale is rebuilt for every record, since it depends only on the bitmap and
             // the source rect.
             val matrix = Matrix()
             matrix.setScale(bitmap.width / srcRect.width(),
                 bitmap.height / srcRect.height())
 
-            pen.drawCanvas(canvas, matrix , bitmap.width / srcRect.width())
+            pen.drawWithScale(canvas, matrix , bitmap.width / srcRect.width())
         }
     }
 }
