@@ -1,7 +1,11 @@
 package com.gallerex.jnotes.myretrofit
 
 /**
- * Declares no members, so an implementation has nothing to provide.
+ * DataService on the app's own server (RetrofitServiceManager.REQUEST_PATH).
  */
-interface JNotesService {
+interface JNotesService : DataService {
+    companion object {
+        fun create(): JNotesService =
+            RetrofitServiceManager.getInstance().create(JNotesService::class.java)
+    }
 }

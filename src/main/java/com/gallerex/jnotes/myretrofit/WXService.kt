@@ -1,7 +1,13 @@
 package com.gallerex.jnotes.myretrofit
 
+import android.content.Context
+
 /**
- * Has no members, so nothing can be called through this type.
+ * DataService on the WeChat web API (RetrofitServiceManager.WX_REQUEST_PATH).
  */
-interface WXService {
+interface WXService : DataService {
+    companion object {
+        fun create(context: Context): WXService =
+            RetrofitServiceManager.getInstance().wxCreate(WXService::class.java)
+    }
 }
