@@ -1228,6 +1228,8 @@ public final class R
 
     public static final class layout
     {
+        public static final int activity_test = 2131429632;
+        public static final int activity_wxentry = 2131429633;
     }
 
     public static final class navigation
