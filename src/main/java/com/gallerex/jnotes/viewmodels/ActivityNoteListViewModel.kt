@@ -11,7 +11,6 @@ import com.gallerex.jnotes.JNotesApplication
 import com.gallerex.jnotes.data.EventBusMsg
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
-import com.gallerex.jnotes.data.RetryHttp
 import com.gallerex.jnotes.data.RetryHttpRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.myretrofit.HttpEngine
@@ -68,15 +67,14 @@ class ActivityNoteListViewModel(
      */
     fun fetchAccessToken(code: String, idSp: SharedPreferences) {
         //appid，secret，code
-        HttpEngine.getAccessInfo(appId, "YOUR_WX_APP_SECRET", code, object : Observer<Any> {
-            override fun onNext(ret: Any) {
-                val result = ret as ResponesObject<Any>
+        HttpEngine.getAccessInfo(appId, "YOUR_WX_APP_SECRET", code, object : Observer<ResponesObject<wxTokenBean>> {
+            override fun onNext(result: ResponesObject<wxTokenBean>) {
                 // Only status 200 continues the chain. Other statuses and errors end the login
                 // with no feedback.
                 if (result.status == 200) {
                     fetchUserInfo(
-                        (result.data as wxTokenBean).access_token,
-                        (result.data as wxTokenBean).openid
+                        result.data.access_token,
+                        result.data.openid
                     )
                 }
             }
@@ -156,7 +154,7 @@ class ActivityNoteListViewModel(
         //appid，密钥，以及权限
         HttpEngine.getWXToken("client_credential",appId,
             "YOUR_WX_APP_SECRET",
-            object : Observer<Any>{
+            object : Observer<WXToken>{
                 override fun onError(e: Throwable?) {
                     // Only a failure to resolve the WeChat host shows a toast; other errors are
                     // ignored.
@@ -170,8 +168,7 @@ class ActivityNoteListViewModel(
 
                 }
 
-                override fun onNext(ret: Any) {
-                    var result = ret as WXToken
+                override fun onNext(result: WXToken) {
                     requestTicket(result.access_token)
                 }
 
@@ -188,7 +185,7 @@ class ActivityNoteListViewModel(
      */
     fun requestTicket(token:String) {
 
-        HttpEngine.getTicket(token,2,object : Observer<Any> {
+        HttpEngine.getTicket(token,2,object : Observer<WXTicket> {
             override fun onError(e: Throwable?) {
                 if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host \"api.weixin.qq.com\"")){
                     Toast.makeText(
@@ -199,8 +196,7 @@ class ActivityNoteListViewModel(
                 }
 
             }
-            override fun onNext(ret: Any) {
-                var result = ret as WXTicket
+            override fun onNext(result: WXTicket) {
                 // Listeners of the previous auth are dropped so that only the new request's
                 // callbacks update state.
                 oauth.removeAllListeners()
@@ -227,20 +223,19 @@ class ActivityNoteListViewModel(
      * 请求用户的基本信息，并保存openid，accessToken，昵称与头像
      */
     fun fetchUserInfo(token: String, openId:String) {
-        HttpEngine.getWxUserInfo(token,openId,object :Observer<Any>{
+        HttpEngine.getWxUserInfo(token,openId,object :Observer<WXUserInfo>{
             override fun onError(e: Throwable?) {
 
             }
 
-            override fun onNext(userInfo: Any) {
-                var result = userInfo as WXUserInfo
+            override fun onNext(result: WXUserInfo) {
                 //userId = 微信中的openId
-                JNotesApplication.preferences!!.edit().putString("userId", result.openid).commit()
-                JNotesApplication.preferences!!.edit().putString("accessToken", token)
+                JNotesApplication.idPrefs!!.edit().putString("userId", result.openid).commit()
+                JNotesApplication.idPrefs!!.edit().putString("accessToken", token)
                     .commit()
-                JNotesApplication.preferences!!.edit().putString("nickname", result.nickname)
+                JNotesApplication.idPrefs!!.edit().putString("nickname", result.nickname)
                     .commit()
-                JNotesApplication.preferences!!.edit().putString("headimgurl", result.headimgurl)
+                JNotesApplication.idPrefs!!.edit().putString("headimgurl", result.headimgurl)
                     .commit()
 
                 // Posted after userId is stored, so subscribers reading preferences see the new
@@ -249,7 +244,7 @@ class ActivityNoteListViewModel(
 
                 // setValue throws unless called on the main thread.
                 wxUserInfo.value = result
-                validatePreferences(JNotesApplication.preferences!!)
+                validatePreferences(JNotesApplication.idPrefs!!)
             }
             override fun onComplete() {
             }
@@ -264,8 +259,8 @@ class ActivityNoteListViewModel(
 
     //消息传递
     fun addLocalMsg(httpName: String, httpParams: String) {
-        RetryHttp(httpName, httpParams, retryHttpRepository.generateNoteUUID())
         viewModelScope.launch {
+            retryHttpRepository.insertRetryHttp(httpName, httpParams, retryHttpRepository.generateNoteUUID())
         }
     }
 
