@@ -1,15 +1,15 @@
 package app.oauth
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth
-import e.n.p
-import e.n.u
 
-class OAuthViewModel(oauth: IDiffDevOAuth) : u() {
+class OAuthViewModel(oauth: IDiffDevOAuth) : ViewModel() {
     /**
      * Each field gets its own instance, so the four values are held independently.
      */
-    private val userInfo: p<*> = p<Any?>()
-    private val accessToken: p<*> = p<Any?>()
-    private val balance: p<*> = p<Any?>()
-    private val monthCards: p<*> = p<Any?>()
+    private val userInfo: MutableLiveData<*> = MutableLiveData<Any?>()
+    private val accessToken: MutableLiveData<*> = MutableLiveData<Any?>()
+    private val balance: MutableLiveData<*> = MutableLiveData<Any?>()
+    private val monthCards: MutableLiveData<*> = MutableLiveData<Any?>()
 }

@@ -7,69 +7,29 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.bugly.proguard.k_2;
 import com.umeng.commonsdk.debug.UMLogUtils;
-
-import g.i.b.f_2;
 
 import java.util.ArrayList;
 
-import k.b.b.e.b;
-
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
 import org.xmlpull.v1.XmlPullParser;
 
 public class CommonUtils {
 
-    /**
-     * A null kind calls f_2.a and then throws NullPointerException via throw null, leaving
-     * beanDefinition unchanged.
-     */
-    public static b newDefinitionOptions(BeanDefinition beanDefinition, Kind kind, boolean isEager, boolean secondaryTypes) {
-        b definitionOptions;
-        if (kind != null) {
-            beanDefinition.f = kind;
-            definitionOptions = new b(isEager, secondaryTypes);
-            return definitionOptions;
-        } else {
-            f_2.a("<set-?>");
-            throw null;
-        }
-    }
+    private static Context sContext;
 
     /**
-     * Same null rule as above; allowOverride goes in as the third constructor argument.
+     * Keeps the application context for the utilities; JNotesApplication calls it once, in onCreate.
      */
-    public static b newIndexedDefinitionOptions(BeanDefinition beanDefinition, Kind kind, boolean isEager, boolean secondaryTypes, int allowOverride) {
-        b definitionOptions;
-        if (kind != null) {
-            beanDefinition.f = kind;
-            definitionOptions = new b(isEager, secondaryTypes, allowOverride);
-            return definitionOptions;
-        } else {
-            f_2.a("<set-?>");
-            throw null;
-        }
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
     }
-
-
-    /**
-     * The builder is created here, handed to strategy.a, then returned to the caller.
-     */
-    public static k_2.a createStrategyBuilder(k_2 strategy) {
-        k_2.a builder = new k_2.a();
-        strategy.a(builder);
-        return builder;
-    }
-
 
     /**
      * Every append helper changes the caller's buffer and returns its whole content, not only the
      * new part; a buffer holding "x" passed to appendStrings with "a" and "b" returns "xab".
      */
     public static String appendViewInfo(RecyclerView view,StringBuilder buffer) {
-        buffer.append(view.l());
+        buffer.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return buffer.toString();
     }
 

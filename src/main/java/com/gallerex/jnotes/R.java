@@ -1228,6 +1228,9 @@ public final class R
 
     public static final class layout
     {
+        public static final int activity_splash = 2131427841;
+        public static final int privacy_dialog = 2131427438;
+        public static final int start_layout = 2131427840;
     }
 
     public static final class navigation
@@ -1236,6 +1239,10 @@ public final class R
 
     public static final class string
     {
+        public static final int bugly_key = 2131689984;
+        public static final int privacy_content = 2131689985;
+        public static final int umeng_key = 2131689986;
+        public static final int wx_app_id = 2131689987;
     }
 
     public static final class style
