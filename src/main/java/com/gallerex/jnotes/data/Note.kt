@@ -16,7 +16,6 @@ import app.notes.PageBackgrounds
 import com.gallerex.drawpanel.draw.ImagePage
 import com.gallerex.drawpanel.draw.LinePage
 import com.gallerex.drawpanel.draw.PageBackground
-import com.gallerex.jnotes.JNotesApplication
 import com.gallerex.jnotes.R
 
 import java.text.SimpleDateFormat
@@ -96,7 +95,7 @@ data class Note (
         return imagePage ?: run {
             val bitmap: Bitmap? = BitmapFactory.decodeFile(bgPath)
             if(bitmap == null) {
-                Toast.makeText(JNotesApplication.context,"背景图片丢失！", Toast.LENGTH_LONG).show()
+                Toast.makeText(context.applicationContext,"背景图片丢失！", Toast.LENGTH_LONG).show()
                 val defbitmap: Bitmap
                 if(thumbFlag){
                     val thumbImage = context.assets.open("${PageBackgrounds.whiteBlankPaper}_thumbnail.jpg")

@@ -18,7 +18,7 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
             }
     }
 
-    suspend fun insertDrawRecord(pageId: String, index: Int, drawRecord: DrawRecord, msg: String) {
+    suspend fun insertDrawRecord(pageId: String, index: Int, drawRecord: DrawRecord, msg: String = "") {
         withContext(Dispatchers.IO) {
             strokeDao.insertStroke(Stroke(pageId, index, drawRecord));
             if (DEBUG) {
