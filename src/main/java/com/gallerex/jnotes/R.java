@@ -371,6 +371,7 @@ public final class R
         public static final int async = 2131230804;
         public static final int audioWave = 2131230805;
         public static final int auto = 2131230806;
+        public static final int aw_recordwave = 2131232256;
         public static final int back = 2131230807;
         public static final int ballpointpen_property = 2131230808;
         public static final int barrier = 2131230809;
@@ -402,6 +403,7 @@ public final class R
         public static final int btn_size1 = 2131230835;
         public static final int btn_size2 = 2131230836;
         public static final int btn_size3 = 2131230837;
+        public static final int btn_start = 2131232257;
         public static final int btn_undo = 2131230838;
         public static final int buttonPanel = 2131230839;
         public static final int cancel = 2131230840;
@@ -419,8 +421,10 @@ public final class R
         public static final int chains = 2131230848;
         public static final int checkbox = 2131230849;
         public static final int checked = 2131230850;
+        public static final int chk_writesignature = 2131232258;
         public static final int chronometer = 2131230851;
         public static final int circle_progress_bar = 2131230852;
+        public static final int click_area = 2131232259;
         public static final int clip_horizontal = 2131230853;
         public static final int clip_vertical = 2131230854;
         public static final int close_it = 2131230855;
@@ -485,6 +489,7 @@ public final class R
         public static final int enterAlwaysCollapsed = 2131230914;
         public static final int enter_without_account = 2131230915;
         public static final int eraser_property = 2131230916;
+        public static final int et_filename = 2131232260;
         public static final int exitUntilCollapsed = 2131230917;
         public static final int expand_activities_button = 2131230918;
         public static final int expand_group = 2131230919;
@@ -517,14 +522,18 @@ public final class R
         public static final int image = 2131230942;
         public static final int imageView = 2131230943;
         public static final int imageView4 = 2131230944;
+        public static final int imgList_recycler = 2131232261;
         public static final int info = 2131230945;
         public static final int invisible = 2131230946;
         public static final int italic = 2131230947;
         public static final int item_touch_helper_previous_elevation = 2131230948;
         public static final int iv = 2131230949;
+        public static final int iv_close = 2131232262;
         public static final int iv_close_outline = 2131230950;
+        public static final int iv_closelist = 2131232263;
         public static final int iv_menu_add_note = 2131230951;
         public static final int iv_page = 2131230952;
+        public static final int iv_play = 2131232264;
         public static final int iv_play_record = 2131230953;
         public static final int iv_share_in_friends = 2131230954;
         public static final int iv_share_with_friend = 2131230955;
@@ -622,6 +631,8 @@ public final class R
         public static final int pdf_request_permission_title = 2131231038;
         public static final int pen_property = 2131231039;
         public static final int percent = 2131231040;
+        public static final int picker_begin = 2131232265;
+        public static final int picker_end = 2131232266;
         public static final int pin = 2131231041;
         public static final int popup_about_jnotes_text = 2131231042;
         public static final int popup_logout_text = 2131231043;
@@ -636,13 +647,17 @@ public final class R
          * must match the name used in the resources for lookups to resolve.
          */
         public static final int privicy = 2131231050;
+        public static final int pro_audio = 2131232267;
         public static final int progress_circular = 2131231051;
         public static final int progress_horizontal = 2131231052;
         public static final int qr = 2131231053;
         public static final int qr_code = 2131231054;
         public static final int radio = 2131231055;
+        public static final int rb_buff = 2131232268;
         public static final int rb_choose_buff = 2131231056;
         public static final int rb_choose_white = 2131231057;
+        public static final int rb_white = 2131232269;
+        public static final int record_layout = 2131232270;
         public static final int record_list_size = 2131231058;
         public static final int rectangle = 2131231059;
         public static final int rg_left_menu = 2131231060;
@@ -675,6 +690,8 @@ public final class R
         public static final int seekBar = 2131231087;
         public static final int select_dialog_listview = 2131231088;
         public static final int selected = 2131231089;
+        public static final int shareFriend = 2131232271;
+        public static final int shareUrl = 2131232272;
         public static final int shortcut = 2131231090;
         public static final int showCustom = 2131231091;
         public static final int showHome = 2131231092;
@@ -745,6 +762,7 @@ public final class R
         public static final int textinput_helper_text = 2131231153;
         public static final int thank_arrow = 2131231154;
         public static final int time = 2131231155;
+        public static final int timer = 2131232273;
         public static final int title = 2131231156;
         public static final int titleDividerNoCustom = 2131231157;
         public static final int title_template = 2131231158;
@@ -758,26 +776,35 @@ public final class R
         public static final int transition_scene_layoutid_cache = 2131231166;
         public static final int transition_transform = 2131231167;
         public static final int turn_to_setting = 2131231168;
+        public static final int tv_add = 2131232274;
         public static final int tv_camera = 2131231169;
         public static final int tv_cancel = 2131231170;
         public static final int tv_change_background = 2131231171;
         public static final int tv_change_bg = 2131231172;
         public static final int tv_clear_page = 2131231173;
+        public static final int tv_clear_signature = 2131232275;
         public static final int tv_content = 2131231174;
         public static final int tv_create = 2131231175;
         public static final int tv_delete_page = 2131231176;
+        public static final int tv_export = 2131232276;
         public static final int tv_export_pdf = 2131231177;
         public static final int tv_export_png = 2131231178;
+        public static final int tv_exportpdf = 2131232277;
         public static final int tv_float_close = 2131231179;
         public static final int tv_float_record = 2131231180;
         public static final int tv_menu_add_note = 2131231181;
         public static final int tv_name = 2131231182;
+        public static final int tv_noteOptions = 2131232278;
         public static final int tv_num = 2131231183;
         public static final int tv_page_name = 2131231184;
+        public static final int tv_pageoptions = 2131232279;
         public static final int tv_photo = 2131231185;
         public static final int tv_pm_list = 2131231186;
         public static final int tv_record = 2131231187;
+        public static final int tv_share = 2131232280;
+        public static final int tv_sharelink = 2131232281;
         public static final int tv_thanks = 2131231188;
+        public static final int tv_touchdraw = 2131232282;
         public static final int type_1 = 2131231189;
         public static final int type_2 = 2131231190;
         public static final int unchecked = 2131231191;
@@ -1190,6 +1217,8 @@ public final class R
         public static final int start_activity_button_bg = 2131165546;
         public static final int start_activity_logo = 2131165547;
         public static final int text_bg_hl = 2131165548;
+        public static final int thumb_selected_shadow = 2131166720;
+        public static final int thumb_shadow = 2131166721;
         public static final int tool_panel_select_bg = 2131165549;
         public static final int toolbar_bg = 2131165550;
         public static final int tooltip_frame_dark = 2131165551;
@@ -1211,7 +1240,7 @@ public final class R
          */
         public drawable()
         {
-        }
+    }
     }
 
     public static final class anim
@@ -1224,10 +1253,24 @@ public final class R
 
     public static final class color
     {
+        public static final int black = 2131035648;
+        public static final int gray1000 = 2131035649;
+        public static final int red_task = 2131035650;
     }
 
     public static final class layout
     {
+        public static final int fragment_note_detail = 2131427393;
+        public static final int fragment_page = 2131427395;
+        public static final int list_item_page = 2131427402;
+        public static final int notedetail_pager_bottom_share = 2131428864;
+        public static final int page_new_item = 2131428865;
+        public static final int popup_add_pic = 2131428866;
+        public static final int popup_audiorecord = 2131428867;
+        public static final int popup_imagepage_select = 2131428868;
+        public static final int popup_optionmenu = 2131428869;
+        public static final int popup_page_list = 2131428870;
+        public static final int popup_pdfexport = 2131428871;
     }
 
     public static final class navigation
@@ -1236,10 +1279,15 @@ public final class R
 
     public static final class string
     {
+        public static final int page_count = 2131689574;
+        public static final int page_index = 2131689575;
+        public static final int start_task = 2131691008;
+        public static final int stop_task = 2131691009;
     }
 
     public static final class style
     {
+        public static final int pop_menu_animation = 2131756544;
     }
 
     public static final class styleable
