@@ -1260,6 +1260,7 @@ public final class R
 
     public static final class layout
     {
+        public static final int activity_splash = 2131427841;
         public static final int fragment_note_detail = 2131427393;
         public static final int fragment_page = 2131427395;
         public static final int list_item_page = 2131427402;
@@ -1271,6 +1272,8 @@ public final class R
         public static final int popup_optionmenu = 2131428869;
         public static final int popup_page_list = 2131428870;
         public static final int popup_pdfexport = 2131428871;
+        public static final int privacy_dialog = 2131427438;
+        public static final int start_layout = 2131427840;
     }
 
     public static final class navigation
@@ -1279,10 +1282,14 @@ public final class R
 
     public static final class string
     {
+        public static final int bugly_key = 2131689984;
         public static final int page_count = 2131689574;
         public static final int page_index = 2131689575;
+        public static final int privacy_content = 2131689985;
         public static final int start_task = 2131691008;
         public static final int stop_task = 2131691009;
+        public static final int umeng_key = 2131689986;
+        public static final int wx_app_id = 2131689987;
     }
 
     public static final class style
