@@ -1261,6 +1261,8 @@ public final class R
     public static final class layout
     {
         public static final int activity_splash = 2131427841;
+        public static final int activity_test = 2131429632;
+        public static final int activity_wxentry = 2131429633;
         public static final int fragment_note_detail = 2131427393;
         public static final int fragment_page = 2131427395;
         public static final int list_item_page = 2131427402;
