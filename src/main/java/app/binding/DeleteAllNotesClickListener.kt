@@ -8,7 +8,7 @@ import com.gallerex.jnotes.DustbinFragment
 import com.umeng.analytics.MobclickAgent
 
 /**
- * After confirmation, calls deleteAll with the fragment's androidId and userId.
+ * After confirmation, calls deleteAllNote with the fragment's androidId and userId.
  */
 class DeleteAllNotesClickListener : View.OnClickListener {
 
@@ -23,17 +23,16 @@ class DeleteAllNotesClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
 
-        // The title and message are the same text as the single-note delete.
         ConfirmDialog.Builder(fragment.context!!).apply {
-            title = "删除笔记"
-            message = "您确定要删除该笔记吗？"
+            title = "删除所有笔记"
+            message = "您确定要删除所有笔记吗？"
             cancelText = "取消"
             confirmText = "确定"
             cancelListener = CancelAllDialogListener()
             confirmListener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm(dialog: Dialog) {
                     MobclickAgent.onEvent(fragment.activity, "complete_delete_all_note")
-                    DustbinFragment.viewModelOf(fragment).deleteAll(fragment.androidId, fragment.userId)
+                    DustbinFragment.viewModelOf(fragment).deleteAllNote(fragment.androidId, fragment.userId)
                     dialog.dismiss()
                 }
             }

@@ -6,7 +6,7 @@ import com.gallerex.jnotes.R
 import com.gallerex.jnotes.data.Note
 
 /**
- * The clicked view's tag must hold a Note. Clicks on any id other than item_note_more do nothing.
+ * The clicked view's tag must hold a Note. Clicks on any id other than expand_group do nothing.
  */
 class DustbinItemClickListener : View.OnClickListener {
 
@@ -19,7 +19,7 @@ class DustbinItemClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         val note = view.tag as Note
         when (view.id) {
-            R.id.item_note_more -> DustbinFragment.createOptionsPopup(fragment, view, note)
+            R.id.expand_group -> DustbinFragment.createOptionsPopup(fragment, view, note)
         }
     }
 }

@@ -23,10 +23,6 @@ class DustbinNotesObserver<T> : Observer<T> {
     override fun onChanged(t: T) {
         val notes = t as List<Note>?
         if (notes != null) {
-            // The empty marker follows the unfiltered list. So other users' notes hide it even
-            // when the adapter gets none.
-            if (notes.size == 0) fragment.dustbinBinding.dustbinEmpty.visibility = View.VISIBLE
-            else fragment.dustbinBinding.dustbinEmpty.visibility = View.GONE
             // Only notes whose userid equals the fragment's userId reach the adapter.
             val list = ArrayList<Note>()
             for (note in notes) {
@@ -34,7 +30,10 @@ class DustbinNotesObserver<T> : Observer<T> {
                     list.add(note)
                 }
             }
-            adapter.setNotes(list)
+            // The empty marker follows the filtered list.
+            if (list.size == 0) fragment.dustbinBinding.dustbinEmpty.visibility = View.VISIBLE
+            else fragment.dustbinBinding.dustbinEmpty.visibility = View.GONE
+            adapter.submitList(list)
         }
     }
 }

@@ -7,13 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.views.AutofitRecyclerView;
-
-import e.k.f_2;
 
 public class DustbinFragmentBinding extends DustbinFragmentBindingBase {
 
@@ -31,51 +28,51 @@ public class DustbinFragmentBinding extends DustbinFragmentBindingBase {
     public long dirtyFlags = -1L;
     public final LinearLayout contentLayout;
 
-    public DustbinFragmentBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, viewIdMap));
+    public DustbinFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private DustbinFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DustbinFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[3],
-                (ImageView) bindings[4],
+                (ImageView) bindings[2],
+                (TextView) bindings[4],
+                (AutofitRecyclerView) bindings[5],
                 (TextView) bindings[1],
-                (AutofitRecyclerView) bindings[6],
-                (TextView) bindings[5],
-                (TextView) bindings[2]);
+                (TextView) bindings[6]);
 
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallerex.jnotes.views.AutofitRecyclerView;
-
-import e.k.g_2;
 
 /**
  * The base class for the layout data binding "DustbinFragmentBinding".
@@ -21,6 +20,7 @@ public abstract class DustbinFragmentBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AutofitRecyclerView noteList;
     public final TextView emptyText;
+    public final ImageView dustbinEmpty;
 
     public DustbinFragmentBindingBase(Object bindingComponent, View root, int localFieldCount,
                                       ConstraintLayout rootLayout, ImageView linearLayout, TextView imageView2,
@@ -30,10 +30,12 @@ public abstract class DustbinFragmentBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.noteList = textView3;
         this.emptyText = progressBar;
+        this.dustbinEmpty = linearLayout;
     }
 
     public static DustbinFragmentBindingBase inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        return (DustbinFragmentBindingBase) ViewDataBinding.a(inflater, 2131427392, root, attachToRoot, g_2.b);
+        return ViewDataBinding.<DustbinFragmentBindingBase>inflateInternal(inflater, 2131427392, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

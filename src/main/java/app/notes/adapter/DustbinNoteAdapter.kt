@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.notes.ui.databinding.ListItemDustbinNoteBinding
 import app.notes.PageBackgroundTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gallerex.jnotes.R
 import com.gallerex.jnotes.data.Note
+import com.gallerex.jnotes.databinding.ListItemDustbinNoteBinding
 
 class DustbinNoteAdapter(var listener: View.OnClickListener) : ListAdapter<Note, RecyclerView.ViewHolder>(DustbinNoteDiffCallback()) {
     /**

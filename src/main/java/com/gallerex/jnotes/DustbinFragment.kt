@@ -48,8 +48,8 @@ class DustbinFragment : Fragment() {
 
         // Both ids are read once per view creation, and the delete-all request uses these values.
         val spFile = context!!.getSharedPreferences("idSp", Context.MODE_PRIVATE)
-        androidId = spFile.getString("androidId","")
-        userId = spFile.getString("userId","")
+        androidId = spFile.getString("androidId","")!!
+        userId = spFile.getString("userId","")!!
 
         // Deleting everything needs confirmation; cancel and the extra button only close the
         // dialog.
@@ -83,6 +83,9 @@ class DustbinFragment : Fragment() {
 
 
     companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: DustbinFragment): DustbinViewModel = fragment.dustbinViewModel
+
         @JvmStatic
         fun createOptionsPopup(fragment: DustbinFragment, view: View, note: Note): PopupWindow {
             val context: Context = fragment.context!!

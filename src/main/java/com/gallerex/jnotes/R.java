@@ -454,8 +454,10 @@ public final class R
         public static final int default_activity_button = 2131230879;
         public static final int default_head_img = 2131230880;
         public static final int deletImage = 2131230881;
+        public static final int delete_all = 2131232768;
         public static final int delete_dialog_cancel = 2131230882;
         public static final int delete_dialog_sure = 2131230883;
+        public static final int delete_note_item = 2131232769;
         public static final int delete_note_text = 2131230884;
         public static final int delete_time = 2131230885;
         public static final int design_bottom_sheet = 2131230886;
@@ -480,9 +482,12 @@ public final class R
         public static final int dustbinFragment = 2131230905;
         public static final int dustbin_empty = 2131230906;
         public static final int dustbin_empty_img = 2131230907;
+        public static final int dustbin_scrollview = 2131232770;
+        public static final int dustbin_title_container = 2131232771;
         public static final int edit_notename = 2131230908;
         public static final int edit_query = 2131230909;
         public static final int edit_tool_panel = 2131230910;
+        public static final int empty_hit = 2131232772;
         public static final int end = 2131230911;
         public static final int end_padder = 2131230912;
         public static final int enterAlways = 2131230913;
@@ -648,6 +653,7 @@ public final class R
          */
         public static final int privicy = 2131231050;
         public static final int pro_audio = 2131232267;
+        public static final int product_progress = 2131232773;
         public static final int progress_circular = 2131231051;
         public static final int progress_horizontal = 2131231052;
         public static final int qr = 2131231053;
@@ -660,6 +666,7 @@ public final class R
         public static final int record_layout = 2131232270;
         public static final int record_list_size = 2131231058;
         public static final int rectangle = 2131231059;
+        public static final int restore_option = 2131232774;
         public static final int rg_left_menu = 2131231060;
         public static final int right = 2131231061;
         public static final int right_icon = 2131231062;
@@ -1263,14 +1270,17 @@ public final class R
         public static final int activity_splash = 2131427841;
         public static final int activity_test = 2131429632;
         public static final int activity_wxentry = 2131429633;
+        public static final int fragment_dustbin = 2131427392;
         public static final int fragment_note_detail = 2131427393;
         public static final int fragment_page = 2131427395;
+        public static final int list_item_dustbin_note = 2131427399;
         public static final int list_item_page = 2131427402;
         public static final int notedetail_pager_bottom_share = 2131428864;
         public static final int page_new_item = 2131428865;
         public static final int popup_add_pic = 2131428866;
         public static final int popup_audiorecord = 2131428867;
         public static final int popup_imagepage_select = 2131428868;
+        public static final int popup_note_options = 2131429376;
         public static final int popup_optionmenu = 2131428869;
         public static final int popup_page_list = 2131428870;
         public static final int popup_pdfexport = 2131428871;
@@ -1288,6 +1298,7 @@ public final class R
         public static final int page_count = 2131689574;
         public static final int page_index = 2131689575;
         public static final int privacy_content = 2131689985;
+        public static final int restore = 2131691520;
         public static final int start_task = 2131691008;
         public static final int stop_task = 2131691009;
         public static final int umeng_key = 2131689986;
@@ -1296,6 +1307,7 @@ public final class R
 
     public static final class style
     {
+        public static final int anim_popup = 2131757056;
         public static final int pop_menu_animation = 2131756544;
     }
 
