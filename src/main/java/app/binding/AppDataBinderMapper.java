@@ -3,7 +3,10 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.util.CommonUtils;
 import app.binding.layout.AboutDialogBinding;
@@ -20,14 +23,10 @@ import app.binding.layout.SectionBindingImpl;
 import app.binding.layout.ToolIconsBindingImpl;
 import app.binding.layout.WebPageBinding;
 
-import e.k.d;
-import e.k.f_2;
-import e.k.k.a.a;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends d {
+public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
     static {
@@ -46,7 +45,7 @@ public class AppDataBinderMapper extends d {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // check if the view has a tag
         // then delegate to the correct binding
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -137,7 +136,7 @@ public class AppDataBinderMapper extends d {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // For a non-empty view array and a layout id handled by this mapper,
         // the first view must carry a tag. No binding is created here.
         if (views == null || views.length == 0) {
@@ -154,9 +153,9 @@ public class AppDataBinderMapper extends d {
     }
 
     @Override
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<d>(1);
-        result.add(new a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 }
