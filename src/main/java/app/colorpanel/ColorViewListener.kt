@@ -10,7 +10,7 @@ class ColorViewListener(val view: View) : ColorPickerDialog.ColorSelectListener 
      * color is picked.
      */
     override fun onColorSelected(color: Int) {
-        (view as ColorView).setColor(color)
+        (view as ColorView).color = color
     }
 
 }

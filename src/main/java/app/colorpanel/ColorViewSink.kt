@@ -10,7 +10,7 @@ class ColorViewSink(val view: View) : ColorPickerDialog.ColorSelectListener {
      * throws.
      */
     override fun onColorSelected(color: Int) {
-        (view as ColorView).setColor(color)
+        (view as ColorView).color = color
     }
 
 }

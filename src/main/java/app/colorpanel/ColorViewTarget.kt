@@ -10,6 +10,6 @@ class ColorViewTarget(val view: View) : ColorPickerDialog.ColorSelectListener {
      * selected.
      */
     override fun onColorSelected(color: Int) {
-        (view as ColorView).setColor(color)
+        (view as ColorView).color = color
     }
 }

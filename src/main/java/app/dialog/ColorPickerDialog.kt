@@ -16,13 +16,13 @@ import com.gallerex.jnotes.R
  */
 class ColorPickerDialog(
     private val context: Context,
-    private val colorColumns: Int
-) : ColorAdapter.OnColorClickListener {
+    private val selectedColor: Int
+) : ColorAdapter.ColorSelectListener {
     interface ColorSelectListener {
         fun onColorSelected(color: Int)
     }
 
-    private val popupWindow: PopupWindow
+    val popupWindow: PopupWindow
 
     private val contentView: View = LayoutInflater.from(context).inflate(R.layout.color_picker_dialog, null)
 
@@ -40,12 +40,12 @@ class ColorPickerDialog(
         popupWindow.showAsDropDown(touchView, targetWidth + xOffset, yOffset)
     }
 
-    override fun onColorClick(color: Int) {
+    fun onColorClick(color: Int) {
         selectListener?.onColorSelected(color)
     }
 
     init {
-        // The grid always has 4 columns; colorColumns only goes to the adapter.
+        // The grid always has 4 columns; the adapter checks the entry equal to selectedColor.
         colorsList.layoutManager = GridLayoutManager(context, 4)
         val colors = ArrayList<Int>()
         CommonUtils.addColor(context, R.color.blue, colors)
@@ -60,7 +60,7 @@ class ColorPickerDialog(
         CommonUtils.addColor(context, R.color.gray, colors)
         CommonUtils.addColor(context, R.color.lightGray, colors)
         CommonUtils.addColor(context, R.color.white, colors)
-        colorsList.adapter = ColorAdapter(context, colorColumns, colors, this)
+        colorsList.adapter = ColorAdapter(context, selectedColor, colors, this)
         popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         // Outside touches dismiss the popup.
         popupWindow.isOutsideTouchable = true

@@ -25,10 +25,8 @@ class ColorAdapter(val context: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ColorViewHolder).run {
             val color = colorsList[position]
-            if (selectedColor == color) {
-                checkIcon.visibility = View.VISIBLE
-            }
-            colorView.setColor(color)
+            checkIcon.visibility = if (selectedColor == color) View.VISIBLE else View.GONE
+            colorView.color = color
             // The handler captures the color value itself, not the position.
             colorView.setOnClickListener(ColorClickHandler(this@ColorAdapter, color))
         }

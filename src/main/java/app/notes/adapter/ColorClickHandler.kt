@@ -6,8 +6,8 @@ import app.dialog.ColorPickerDialog
 class ColorClickHandler(val adapter: ColorAdapter, val color: Int) : View.OnClickListener{
     override fun onClick(view: View?) {
         (adapter.listener as ColorPickerDialog).run {
-            colorReturnListener.onColorSelected(color)
-            window.dismiss()
+            onColorClick(color)
+            popupWindow.dismiss()
         }
     }
 }

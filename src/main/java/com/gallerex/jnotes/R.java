@@ -959,6 +959,7 @@ public final class R
         public static final int checkbox_style = 2131165322;
         public static final int christmas_page_bg = 2131165323;
         public static final int close_wx_qrcode_popup = 2131165324;
+        public static final int color_pressed_backgroud = 2131168000;
         public static final int colorpicker_bg = 2131165325;
         public static final int colorpicker_bg2 = 2131165326;
         public static final int colorpicker_top_bg = 2131165327;
@@ -1134,6 +1135,9 @@ public final class R
         public static final int land_start_activity_bg = 2131165490;
         public static final int loading = 2131165491;
         public static final int loading_wx_qrcode = 2131165492;
+        public static final int markpen_panel_selector1 = 2131168001;
+        public static final int markpen_panel_selector2 = 2131168002;
+        public static final int markpen_panel_selector3 = 2131168003;
         public static final int mtrl_snackbar_background = 2131165493;
         public static final int mtrl_tabs_default_indicator = 2131165494;
         public static final int navigation_empty_icon = 2131165495;
@@ -1162,6 +1166,12 @@ public final class R
         public static final int pdf_export_request_permission_shape = 2131165518;
         public static final int pdf_export_top_constraintlayout_shape = 2131165519;
         public static final int pdfexport_button_background = 2131165520;
+        public static final int pen_panel_selector1 = 2131168004;
+        public static final int pen_panel_selector2 = 2131168005;
+        public static final int pen_panel_selector3 = 2131168006;
+        public static final int pen_size_background_selected1 = 2131168007;
+        public static final int pen_size_background_selected2 = 2131168008;
+        public static final int pen_size_background_selected3 = 2131168009;
         public static final int popup_window_note_item_bg = 2131165521;
         public static final int popup_window_wx_scan_login_bg = 2131165522;
         public static final int progress = 2131165523;
@@ -1194,6 +1204,7 @@ public final class R
         public static final int toolbar_bg = 2131165550;
         public static final int tooltip_frame_dark = 2131165551;
         public static final int tooltip_frame_light = 2131165552;
+        public static final int transparent_drawable3 = 2131168010;
         public static final int wx_logo = 2131165553;
         public static final int wx_scan_login_bg = 2131165554;
         public static final int yellow_btn_bg = 2131165555;
@@ -1220,16 +1231,37 @@ public final class R
 
     public static final class attr
     {
+        public static final int normal_src = 2130774784;
+        public static final int selected_src = 2130774785;
     }
 
     public static final class color
     {
+        public static final int black = 2131036928;
+        public static final int blue = 2131036929;
+        public static final int darkOrange = 2131036930;
+        public static final int darkRed = 2131036931;
+        public static final int gray = 2131036932;
+        public static final int green = 2131036933;
+        public static final int lightGray = 2131036934;
+        public static final int orange = 2131036935;
+        public static final int pink = 2131036936;
+        public static final int purple = 2131036937;
+        public static final int red = 2131036938;
+        public static final int white = 2131036939;
     }
 
     public static final class layout
     {
         public static final int activity_splash = 2131427841;
+        public static final int color_item = 2131430144;
+        public static final int color_picker_dialog = 2131430145;
+        public static final int edit_tool_panel = 2131427388;
+        public static final int layout_ballpoint_panel = 2131430146;
+        public static final int markpen_property_panel = 2131430147;
+        public static final int pen_property_panel = 2131430148;
         public static final int privacy_dialog = 2131427438;
+        public static final int property_eraser_panel = 2131427440;
         public static final int start_layout = 2131427840;
     }
 
@@ -1251,6 +1283,9 @@ public final class R
 
     public static final class styleable
     {
+        public static final int[] StatImageButton = { attr.normal_src, attr.selected_src };
+        public static final int StatImageButton_normal_src = 0;
+        public static final int StatImageButton_selected_src = 1;
     }
 
     public static final class xml

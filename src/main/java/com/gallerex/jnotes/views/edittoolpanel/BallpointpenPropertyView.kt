@@ -17,7 +17,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs, defStyleAttr) {
     // Selected-size backgrounds, indexed by the slot 0..2 that view2Index returns.
     private val penSelectedBg: ArrayList<Int> = ArrayList()
-    var callback: EditToolPanel.ToolCallback? = null
+    var callback: EditToolPanel.PropertyCallback? = null
 
     // Fires whenever a ColorView's color is assigned after this listener is attached, and reports
     // that button's slot with the new color.
@@ -117,10 +117,10 @@ constructor(context: Context, attrs: AttributeSet? = null,
         // Views are compared in order against the looked-up buttons. Any view not listed maps to
         // 0, which keeps it inside the three-entry lists.
         return when (view) {
-            findViewById(R.id.btn_color1) -> 0
-            findViewById(R.id.btn_color2),findViewById(R.id.btn_size2)  -> 1
-            findViewById(R.id.btn_color3),findViewById(R.id.btn_size3) -> 2
-            findViewById(R.id.btn_size1) -> 0
+            findViewById<View>(R.id.btn_color1) -> 0
+            findViewById<View>(R.id.btn_color2),findViewById<View>(R.id.btn_size2)  -> 1
+            findViewById<View>(R.id.btn_color3),findViewById<View>(R.id.btn_size3) -> 2
+            findViewById<View>(R.id.btn_size1) -> 0
             else -> 0
         }
     }

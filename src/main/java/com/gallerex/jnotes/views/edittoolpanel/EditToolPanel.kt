@@ -70,7 +70,7 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
      * panel's layout, or the call throws.
      */
     fun setBallpointpenCallback(callback: PropertyCallback) {
-        findViewById<BallpointpenPropertyView>(R.id.ballpointpen_property).setCallback(callback)
+        findViewById<BallpointpenPropertyView>(R.id.ballpointpen_property).callback = callback
     }
 
     fun setEraserCallback(callback: EraserCallback) {
@@ -78,11 +78,11 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setMarkpenCallback(callback: PropertyCallback) {
-        findViewById<MarkpenPropertyView>(R.id.markpen_property).setCallback(callback)
+        findViewById<MarkpenPropertyView>(R.id.markpen_property).callback = callback
     }
 
     fun setPenCallback(callback: PropertyCallback) {
-        findViewById<PenPropertyView>(R.id.pen_property).setCallback(callback)
+        findViewById<PenPropertyView>(R.id.pen_property).callback = callback
     }
 
     fun setSelectedBallpointpenColor(color: Int) {

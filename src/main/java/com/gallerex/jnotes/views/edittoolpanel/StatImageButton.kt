@@ -24,8 +24,8 @@ class StatImageButton @JvmOverloads constructor(context: Context, attrs: Attribu
         // Both drawables are read once. The array is recycled even if a read throws.
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.StatImageButton, 0, 0)
         try {
-            normalDrawable = array.getDrawable(R.styleable.StatImageButton_normal_src)
-            selectedDrawable = array.getDrawable(R.styleable.StatImageButton_selected_src)
+            normalDrawable = array.getDrawable(R.styleable.StatImageButton_normal_src)!!
+            selectedDrawable = array.getDrawable(R.styleable.StatImageButton_selected_src)!!
         } finally {
             array.recycle()
         }
