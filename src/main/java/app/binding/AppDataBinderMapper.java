@@ -14,7 +14,6 @@ import app.binding.layout.CardItemBindingImpl;
 import app.binding.layout.DrawPageBindingImpl;
 import app.binding.layout.DustbinFragmentBinding;
 import app.binding.layout.NoteDetailBindingImpl;
-import app.binding.layout.NoteItemBindingImpl;
 import app.binding.layout.NoteItemCompactBindingImpl;
 import app.binding.layout.NoteListBinding;
 import app.binding.layout.NoteListLargeBinding;
@@ -22,6 +21,8 @@ import app.binding.layout.NotesListBindingImpl;
 import app.binding.layout.SectionBindingImpl;
 import app.binding.layout.ToolIconsBindingImpl;
 import app.binding.layout.WebPageBinding;
+
+import com.gallerex.jnotes.databinding.ListItemDustbinNoteBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case 8: {
                     if ("layout/list_item_dustbin_note_0".equals(tag)) {
-                        return new NoteItemBindingImpl(component, view);
+                        return new ListItemDustbinNoteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for list_item_dustbin_note is invalid. Received: ", tag));
                 }
