@@ -13,6 +13,7 @@ import com.gallerex.jnotes.data.RetryHttpRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.myretrofit.JNotesService
 import com.gallerex.jnotes.myretrofit.WXService
+import com.gallerex.jnotes.stubs.LocalDiffDevOAuth
 import com.gallerex.jnotes.viewmodels.ActivityNoteListViewModel
 import com.gallerex.jnotes.viewmodels.DustbinViewModel
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
@@ -52,8 +53,12 @@ object AppModules {
         // androidApplication() needs Koin started with an Android context.
         single {  WXService.create(androidApplication())  }
         single {  z()  }
-        // Bound to the interface so callers can ask for IDiffDevOAuth.
-        single<IDiffDevOAuth> {  DiffDevOAuthFactory.getDiffDevOAuth()  }
+        // Bound to the interface so callers can ask for IDiffDevOAuth. The SDK's own one talks to
+        // WeChat's hosts only: where the WeChat base URL setting points elsewhere, its stand-in.
+        single<IDiffDevOAuth> {
+            if (System.getProperty("jnotes.wxRequestPath") == null) DiffDevOAuthFactory.getDiffDevOAuth()
+            else LocalDiffDevOAuth()
+        }
     }
 
     val viewModelModules = module {
