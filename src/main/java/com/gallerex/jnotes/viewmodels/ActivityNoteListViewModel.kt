@@ -79,7 +79,7 @@ class ActivityNoteListViewModel(
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
 
             }
 
@@ -87,7 +87,7 @@ class ActivityNoteListViewModel(
 
             }
 
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
             }
         })
     }
@@ -155,7 +155,7 @@ class ActivityNoteListViewModel(
         HttpEngine.getWXToken("client_credential",appId,
             "YOUR_WX_APP_SECRET",
             object : Observer<WXToken>{
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     // Only a failure to resolve the WeChat host shows a toast; other errors are
                     // ignored.
                     if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host \"api.weixin.qq.com\"")){
@@ -175,7 +175,7 @@ class ActivityNoteListViewModel(
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -186,7 +186,7 @@ class ActivityNoteListViewModel(
     fun requestTicket(token:String) {
 
         HttpEngine.getTicket(token,2,object : Observer<WXTicket> {
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host \"api.weixin.qq.com\"")){
                     Toast.makeText(
                         JNotesApplication.context,
@@ -206,7 +206,7 @@ class ActivityNoteListViewModel(
             override fun onComplete() {
             }
 
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
             }
         })
     }
@@ -224,7 +224,7 @@ class ActivityNoteListViewModel(
      */
     fun fetchUserInfo(token: String, openId:String) {
         HttpEngine.getWxUserInfo(token,openId,object :Observer<WXUserInfo>{
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
 
             }
 
@@ -248,7 +248,7 @@ class ActivityNoteListViewModel(
             }
             override fun onComplete() {
             }
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
             }
         })
 
