@@ -4,23 +4,22 @@ import com.gallerex.drawpanel.draw.BallpointPen
 import com.gallerex.drawpanel.draw.Eraser
 import com.gallerex.drawpanel.draw.InkPen
 import com.gallerex.drawpanel.draw.MarkPen
-import com.gallerex.jnotes.data.AppDatabase
-import com.gallerex.jnotes.data.DragEditTexterRepository
-import com.gallerex.jnotes.data.DragImagerRepository
-import com.gallerex.jnotes.data.NoteRepository
-import com.gallerex.jnotes.data.PageRepository
-import com.gallerex.jnotes.data.RetryHttpRepository
-import com.gallerex.jnotes.data.StrokeRepository
+import com.gallerex.jnotes.base.ActivityNoteListViewModelFactory
+import com.gallerex.jnotes.base.AppDatabaseFactory
+import com.gallerex.jnotes.base.DragEditTexterRepositoryFactory
+import com.gallerex.jnotes.base.DragImagerRepositoryFactory
+import com.gallerex.jnotes.base.DustbinViewModelFactory
+import com.gallerex.jnotes.base.NoteDetailViewModelFactory
+import com.gallerex.jnotes.base.NoteListViewModelFactory
+import com.gallerex.jnotes.base.NoteRepositoryFactory
+import com.gallerex.jnotes.base.PageRepositoryFactory
+import com.gallerex.jnotes.base.RetrofitFactory
+import com.gallerex.jnotes.base.RetryHttpRepositoryFactory
+import com.gallerex.jnotes.base.StrokeRepositoryFactory
 import com.gallerex.jnotes.myretrofit.JNotesService
 import com.gallerex.jnotes.myretrofit.WXService
-import com.gallerex.jnotes.stubs.LocalDiffDevOAuth
-import com.gallerex.jnotes.viewmodels.ActivityNoteListViewModel
-import com.gallerex.jnotes.viewmodels.DustbinViewModel
-import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
-import com.gallerex.jnotes.viewmodels.NoteListViewModel
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth
-import m.z
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -36,36 +35,32 @@ object AppModules {
 
     var featureModule = module { }
 
-    val repoModules = module {
-        // One database for the app; the repositories below receive it through get().
-        single { AppDatabase.newInstance(androidApplication()) }
-        single { NoteRepository.newInstance(get()) }
-        single { PageRepository.newInstance(get()) }
-        single { StrokeRepository.newInstance(get()) }
+    val repoModule = module {
+        // One database for the app; the repositories below receive its DAOs.
+        single(definition = AppDatabaseFactory)
+        single(definition = NoteRepositoryFactory)
+        single(definition = PageRepositoryFactory)
+        single(definition = StrokeRepositoryFactory)
         //Auxiliary repository
-        single { RetryHttpRepository.newInstance() }
-        single { DragImagerRepository.newInstance() }
-        single { DragEditTexterRepository.newInstance() }
+        single(definition = RetryHttpRepositoryFactory)
+        single(definition = DragImagerRepositoryFactory)
+        single(definition = DragEditTexterRepositoryFactory)
     }
 
     val appModule = module {
         single {  JNotesService.create()  }
         // androidApplication() needs Koin started with an Android context.
         single {  WXService.create(androidApplication())  }
-        single {  z()  }
-        // Bound to the interface so callers can ask for IDiffDevOAuth. The SDK's own one talks to
-        // WeChat's hosts only: where the WeChat base URL setting points elsewhere, its stand-in.
-        single<IDiffDevOAuth> {
-            if (System.getProperty("jnotes.wxRequestPath") == null) DiffDevOAuthFactory.getDiffDevOAuth()
-            else LocalDiffDevOAuth()
-        }
+        single(definition = RetrofitFactory)
+        // Bound to the interface so callers can ask for IDiffDevOAuth.
+        single<IDiffDevOAuth> {  DiffDevOAuthFactory.getDiffDevOAuth()  }
     }
 
-    val viewModelModules = module {
+    val viewModelModule = module {
         // These view models are created and kept through Koin's viewModel scope.
-        viewModel { NoteListViewModel() }
-        viewModel { NoteDetailViewModel(get()) }
-        viewModel { DustbinViewModel(get()) }
-        viewModel { ActivityNoteListViewModel(get()) }
+        viewModel(definition = NoteListViewModelFactory)
+        viewModel(definition = NoteDetailViewModelFactory)
+        viewModel(definition = DustbinViewModelFactory)
+        viewModel(definition = ActivityNoteListViewModelFactory)
     }
 }

@@ -52,33 +52,30 @@ class JNotesApplication : Application() {
 
         startKoin {
             androidContext(this@JNotesApplication)
-            modules(AppModules.appModule, AppModules.repoModule, AppModules.viewModelModule, AppModules.featureModule)
+            modules(AppModules.appModule, AppModules.repoModule, AppModules.viewModelModule, AppModules.featureModule,
+                    AppModules.coreModules)
         }
         val wxAPI = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id), true)
         wxAPI.registerApp(getString(R.string.wx_app_id))
         AppInitializer.getInstance().init()
         CommonUtils.init(this)
 
-        // The preferences are opened once per process and kept in the companion, so other classes
-        // can read them without a Context.
-        if (idPrefs == null) {
-            idPrefs = getSharedPreferences("idSp", MODE_PRIVATE)
-            Log.d("xmc", "123" + getSharedPreferences("idSp", MODE_PRIVATE)
-                    .getString("userId", ""))
-        }
-        if (firstActionPrefs == null) {
-            firstActionPrefs = getSharedPreferences("firstAction", MODE_PRIVATE)
-        }
+        // The preferences are opened once per process (onCreate runs once in it) and kept in the
+        // companion, so other classes can read them without a Context.
+        idPrefs = getSharedPreferences("idSp", MODE_PRIVATE)
+        Log.d("xmc", "123" + getSharedPreferences("idSp", MODE_PRIVATE)
+                .getString("userId", ""))
+        firstActionPrefs = getSharedPreferences("firstAction", MODE_PRIVATE)
         // This is the only place context is assigned. Reading it before onCreate reaches this line
         // throws UninitializedPropertyAccessException.
         context = this
-        if (androidId == null)
-            androidId = Settings.System.getString(this.contentResolver,
-                    Settings.Secure.ANDROID_ID)
+        androidId = Settings.System.getString(this.contentResolver,
+                Settings.Secure.ANDROID_ID)
+        // the screens read it from idSp
+        idPrefs!!.edit().putString("androidId", androidId).apply()
         // userId is read once per process and is "" when nothing is stored. Later writes to idSp
         // are not seen here until the next launch.
-        if (userId == null)
-            userId = idPrefs?.getString("userId", "")
+        userId = idPrefs?.getString("userId", "")
 
     }
 

@@ -1,5 +1,6 @@
 package com.gallerex.jnotes.base
 
+import com.gallerex.jnotes.myretrofit.RetrofitServiceManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -15,7 +16,7 @@ val RetrofitFactory : (
     scope: Scope,
     parametersHolder: DefinitionParameters ->
         Retrofit.Builder()
-            .baseUrl("https://api.weixin.qq.com/")
+            .baseUrl(RetrofitServiceManager.WX_REQUEST_PATH)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 }
