@@ -18,6 +18,7 @@ import com.gallerex.jnotes.base.RetryHttpRepositoryFactory
 import com.gallerex.jnotes.base.StrokeRepositoryFactory
 import com.gallerex.jnotes.myretrofit.JNotesService
 import com.gallerex.jnotes.myretrofit.WXService
+import com.gallerex.jnotes.stubs.LocalDiffDevOAuth
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth
 import org.koin.android.ext.koin.androidApplication
@@ -52,8 +53,12 @@ object AppModules {
         // androidApplication() needs Koin started with an Android context.
         single {  WXService.create(androidApplication())  }
         single(definition = RetrofitFactory)
-        // Bound to the interface so callers can ask for IDiffDevOAuth.
-        single<IDiffDevOAuth> {  DiffDevOAuthFactory.getDiffDevOAuth()  }
+        // Bound to the interface so callers can ask for IDiffDevOAuth. With the WeChat base URL
+        // setting (tests, the start command) the sign-in goes to the stand-in on this machine.
+        single<IDiffDevOAuth> {
+            if (System.getProperty("jnotes.wxRequestPath") != null) LocalDiffDevOAuth()
+            else DiffDevOAuthFactory.getDiffDevOAuth()
+        }
     }
 
     val viewModelModule = module {
