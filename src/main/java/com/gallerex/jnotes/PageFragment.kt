@@ -68,8 +68,8 @@ class PageFragment : Fragment() {
             if (DEBUG)
                 Log.d(TAG, "update DrawRecord List ${drawRecords.size}")
         })
-        binding.drawPanel.setCallback(object : DrawPanel.DrawRecordCallback{
-            override fun onDrawRecord(record: DrawRecord) {
+        binding.drawPanel.setCallback(object : DrawPanel.DrawCallback{
+            override fun onRecordDrawn(record: DrawRecord) {
                 // New strokes are routed to the view model under this page's index.
                 viewModel.addDrawRecord(index, record)
             }

@@ -85,13 +85,6 @@ public class DragImageView extends RelativeLayout {
     public DragImageView(Context context, FrameLayout.LayoutParams layoutParams,
                          OnContentReadyListener onContentReadyListener, OnDeleteListener onDeleteListener) {
         this(context, null);
-        setClickable(true);
-        inflate(getContext(), R.layout.layout_dragimage, this);
-        contentView = (ImageView) findViewById(R.id.contentImage);
-        deleteButton = (ImageView) findViewById(R.id.deletImage);
-        Log.i("zpf", "deletImage=" + deleteButton);
-        scaleRotateButton = (ImageView) findViewById(R.id.scale_rotation_button);
-        setupListeners();
         if (contentView != null) {
             onContentReadyListener.onContentReady(contentView);
         }

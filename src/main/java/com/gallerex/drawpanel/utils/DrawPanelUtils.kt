@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.util.Log
 
 import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.draw.Lasso
 import com.gallerex.drawpanel.draw.Pen
 
 /**
@@ -54,13 +55,16 @@ object DrawPanelUtils {
         if (DEBUG)
             Log.d(TAG, "drawRecordListOnBitmap: pathList : ${pathList.size}" )
         val canvas = Canvas(bitmap)
+        // Lasso records replay as a chain (select, then move), so each list starts a lasso of its
+        // own rather than the cached one a previous list left mid-selection.
+        val lasso = Lasso()
         // Records are drawn in list order, so later records land on top. An empty list leaves the
         // bitmap unchanged.
         for (aPath in pathList) {
             /**
              *  Construct pen by record
              */
-            val pen = Pen.getOrCreate(aPath.type, aPath.width, aPath.color)
+            val pen = if (aPath.type == Pen.LASSO) lasso else Pen.getOrCreate(aPath.type, aPath.width, aPath.color)
             pen.content = bitmap
             pen.width = aPath.width
             pen.color = aPath.color

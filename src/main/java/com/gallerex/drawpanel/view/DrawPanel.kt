@@ -15,15 +15,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.draw.binding.PageBinding
 import app.draw.render.stroke.StrokeRenderer
 import com.gallerex.drawpanel.R
 import com.gallerex.drawpanel.draw.DrawRecord
 import com.gallerex.drawpanel.draw.PageBackground
 import com.gallerex.drawpanel.draw.Pen
-import util.ext.isDebugLogEnabled
-import util.ext.logTag
-import util.ext.scaleFactor
+import com.gallerex.drawpanel.utils.DEBUG
+import com.gallerex.drawpanel.utils.TAG
+import com.gallerex.drawpanel.utils.scaleX
 
 /**
  * A4 page view. The content bitmap holds finished strokes, and DrawPanelL1 shows the stroke in
@@ -60,7 +59,7 @@ class DrawPanel @JvmOverloads constructor(
 
     var pathList = ArrayList<DrawRecord>()
         set(value) {
-            if (isDebugLogEnabled()) Log.d(logTag(), "set pathList ${pathList.size}")
+            if (DEBUG) Log.d(TAG, "set pathList ${pathList.size}")
             field = value
             // Tells onDraw to re-render the whole list instead of reusing the bitmap.
             redrawPending = true
@@ -69,7 +68,9 @@ class DrawPanel @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.draw_panel_view, this)
-
+        // Looked up here, so a panel made in code has its live layer too.
+        drawPanelL1 = findViewById(R.id.draw_panel_l1)
+        drawPanelL1.pen = pen // apply pen
     }
 
     override fun onDetachedFromWindow() {
@@ -90,7 +91,7 @@ class DrawPanel @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas?) {
 
-        if (isDebugLogEnabled()) Log.d(logTag(), "on Draw pathList ${pathList.size}" )
+        if (DEBUG) Log.d(TAG, "on Draw pathList ${pathList.size}" )
 
         try {
             if (redrawPending) {
@@ -101,18 +102,11 @@ class DrawPanel @JvmOverloads constructor(
             }
         }
         catch  (e: Exception) {
-            Log.d(logTag(), "Exception: $e")
+            Log.d(TAG, "Exception: $e")
         }
 
         // Relies on onLayout having created contentBitmap.
         canvas?.drawBitmap(contentBitmap, 0f, 0f, null)
-    }
-
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        drawPanelL1 = findViewById(R.id.draw_panel_l1)
-        drawPanelL1.pen = pen // apply pen
-
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -160,7 +154,7 @@ class DrawPanel @JvmOverloads constructor(
                 .setScale(width.toFloat() / paperShortPx, height.toFloat() / paperLongPx)
         }
         catch  (e: Exception) {
-            Log.d(logTag(), "Exception: $e")
+            Log.d(TAG, "Exception: $e")
         }
     }
 
@@ -189,7 +183,7 @@ class DrawPanel @JvmOverloads constructor(
                      View.MeasureSpec.makeMeasureSpec(point.y, View.MeasureSpec.EXACTLY) to
                              View.MeasureSpec.makeMeasureSpec((point.y * 1.414f).toInt(), View.MeasureSpec.EXACTLY)
                  }
-                if (isDebugLogEnabled()) Log.d(logTag(), "onMeasure : appWidth : ${point.x}, appHeight: ${point.y}")
+                if (DEBUG) Log.d(TAG, "onMeasure : appWidth : ${point.x}, appHeight: ${point.y}")
 
                 super.onMeasure(widthSpec, heightSpec)
             }
@@ -232,14 +226,9 @@ class DrawPanel @JvmOverloads constructor(
         override fun doInBackground(vararg voids: Void?): Void? {
 
             // draw path on canvas with callback
-            pen.drawWithScale(canvas, paperToViewMatrix, paperToViewMatrix.scaleFactor())
+            pen.drawWithScale(canvas, paperToViewMatrix, paperToViewMatrix.scaleX)
 
-            callback?.let {
-                // The callback must be a PageBinding.DrawRecordCallback. Any other DrawCallback
-                // throws ClassCastException here.
-                it as PageBinding.DrawRecordCallback
-                it.onRecord(pen.getRecord())
-            }
+            callback?.onRecordDrawn(pen.getRecord())
 
             return null
         }
@@ -253,12 +242,14 @@ class DrawPanel @JvmOverloads constructor(
     /** Interface for notifying an observer
      * when a drawing is ready to be saved.
      */
-    interface DrawCallback
+    interface DrawCallback {
+        fun onRecordDrawn(record: DrawRecord)
+    }
 
     // create background
     fun createBackgroundBitmap(): Bitmap {
 
-        if (isDebugLogEnabled()) Log.d(logTag(), "createBackgroundBitmap : width : $width, height: $height" )
+        if (DEBUG) Log.d(TAG, "createBackgroundBitmap : width : $width, height: $height" )
 
         var bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 

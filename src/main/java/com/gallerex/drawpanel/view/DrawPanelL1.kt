@@ -12,10 +12,10 @@ import android.view.View
 import com.gallerex.drawpanel.R
 import com.gallerex.drawpanel.draw.Eraser
 import com.gallerex.drawpanel.draw.Pen
-import util.ext.isLoggable
-import util.ext.logTag
-import util.ext.scaleX
-import util.ext.scaleY
+import com.gallerex.drawpanel.utils.DEBUG
+import com.gallerex.drawpanel.utils.TAG
+import com.gallerex.drawpanel.utils.scaleX
+import com.gallerex.drawpanel.utils.scaleY
 
 /**
  * Stored strokes live in a fixed page space of shortSizePx by longSizePx, and every drawing maps
@@ -42,18 +42,18 @@ class DrawPanelL1 @JvmOverloads constructor(context: Context, set: AttributeSet?
 
     override fun onDraw(canvas: Canvas?) {
         synchronized(this) {
-            pen.setContent(contentBitmap)
-            pen.setBackground(backgroundBitmap)
+            pen.content = contentBitmap
+            pen.background = backgroundBitmap
             // The transform runs on a copy, so the stored path stays in page coordinates across
             // redraws.
             val drawPath = Path(path)
 
             // Only the horizontal scale reaches the pen.
-            pen.setScale(toViewMatrix.scaleX)
+            pen.scale = toViewMatrix.scaleX
             drawPath.transform(toViewMatrix)
             // The outline paint, when present, replaces the plain paint.
-            if (pen.outlinePaint != null)
-                canvas?.drawPath(drawPath, pen.outlinePaint!!)
+            if (pen.paintL1 != null)
+                canvas?.drawPath(drawPath, pen.paintL1!!)
             else
                 canvas?.drawPath(drawPath, pen.paint!!)
 
@@ -78,8 +78,8 @@ class DrawPanelL1 @JvmOverloads constructor(context: Context, set: AttributeSet?
     fun handleTouchEvent(event: MotionEvent?): Boolean {
         synchronized(this) {
             if (event != null) {
-                if (isLoggable()) {
-                    Log.d(logTag(), "scaleX ${toPageMatrix.scaleX}, scaleY ${toPageMatrix.scaleY}")
+                if (DEBUG) {
+                    Log.d(TAG, "scaleX ${toPageMatrix.scaleX}, scaleY ${toPageMatrix.scaleY}")
                 }
                 path = pen.addPoint(event.x * toPageMatrix.scaleX, event.y * toPageMatrix.scaleY,
                         event.pressure, event.action)

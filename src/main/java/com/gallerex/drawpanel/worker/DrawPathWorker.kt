@@ -24,7 +24,7 @@ class DrawPathWorker(appContext: Context, workerParams: WorkerParameters) : Work
      */
     override fun doWork(): Result {
         canvas?.drawPath(path!!, paint!!)
-        recordListener?.onRecordAdded(record!!)
+        recordListener?.onRecordDrawn(record!!)
         // doWork runs off the main thread, so the view is invalidated through a post.
         targetView?.postInvalidate()
         return Result.success()

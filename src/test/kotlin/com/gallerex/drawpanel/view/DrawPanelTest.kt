@@ -1,0 +1,189 @@
+package com.gallerex.drawpanel.view
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.InputDevice
+import android.view.MotionEvent
+import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.draw.Lasso
+import com.gallerex.drawpanel.draw.Pen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowPausedAsyncTask
+
+/** The page as the page screen drives it: stylus strokes in, records out to the page's list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DrawPanelTest {
+
+    @Before
+    fun runTasksInline() = ShadowPausedAsyncTask.overrideExecutor { it.run() }
+
+    /** A laid-out page whose callback adds each record to the list the panel shows. */
+    private fun page(records: ArrayList<DrawRecord> = ArrayList()): Pair<DrawPanel, ArrayList<DrawRecord>> {
+        val panel = DrawPanel(RuntimeEnvironment.getApplication())
+        layOut(panel)
+        panel.pathList = records
+        panel.callback = object : DrawPanel.DrawCallback {
+            override fun onRecordDrawn(record: DrawRecord) { records.add(record) }
+        }
+        return panel to records
+    }
+
+    private fun layOut(panel: DrawPanel) {
+        panel.measure(0, 0)
+        panel.layout(0, 0, panel.measuredWidth, panel.measuredHeight)
+    }
+
+    private fun snapshot(panel: DrawPanel): Bitmap =
+        Bitmap.createBitmap(panel.width, panel.height, Bitmap.Config.ARGB_8888).also { panel.draw(Canvas(it)) }
+
+    private fun event(action: Int, x: Float, y: Float, tool: Int): MotionEvent {
+        val props = MotionEvent.PointerProperties().apply { id = 0; toolType = tool }
+        val coords = MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 0.5f; size = 1f }
+        return MotionEvent.obtain(0, 0, action, 1, arrayOf(props), arrayOf(coords), 0, 0, 1f, 1f, 0, 0,
+            InputDevice.SOURCE_STYLUS, 0)
+    }
+
+    /** DOWN at the first point, MOVE through the middle ones, UP at the last; a frame after each. */
+    private fun stroke(panel: DrawPanel, vararg points: Pair<Float, Float>, tool: Int = MotionEvent.TOOL_TYPE_STYLUS): Boolean {
+        var handled = false
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            handled = panel.dispatchTouchEvent(event(action, x, y, tool))
+            snapshot(panel)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return handled
+    }
+
+    private fun inked(page: Bitmap, x: Int, y: Int) = Color.alpha(page.getPixel(x, y)) > 0
+
+    @Test
+    fun eachPenRecordsAndDrawsItsStrokeAndTheRecordReplaysIt() {
+        Pen.inkPen.width = 10f // as the tool panel sets sizes and colours
+        Pen.ballpointPen.color = Color.BLUE
+        for ((pen, colour) in listOf(Pen.inkPen to Color.RED, Pen.markPen to Color.parseColor("#ffd600"),
+                Pen.ballpointPen to Color.BLUE)) {
+            val (panel, records) = page()
+            panel.pen = pen
+            stroke(panel, 50f to 100f, 100f to 100f, 150f to 100f)
+
+            val record = records.single()
+            assertEquals(pen.type, record.type)
+            assertEquals(colour, record.color)
+            assertEquals(pen.width, record.width)
+            assertEquals(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP),
+                record.points.map { it.action })
+            assertEquals(100f * 1240 / panel.width, record.points[1].x, 0.01f)
+
+            val drawn = snapshot(panel)
+            val pixel = drawn.getPixel(100, 100)
+            assertTrue(Color.alpha(pixel) > 0)
+            assertEquals(Color.red(colour).toFloat(), Color.red(pixel).toFloat(), 40f)
+            assertEquals(Color.green(colour).toFloat(), Color.green(pixel).toFloat(), 40f)
+            assertEquals(Color.blue(colour).toFloat(), Color.blue(pixel).toFloat(), 40f)
+            // the note reopened: a new page given the saved records
+            assertTrue(drawn.sameAs(snapshot(page(ArrayList(records)).first)))
+        }
+    }
+
+    @Test
+    fun fingerTouchesAreLeftToTheParent() {
+        val (panel, records) = page()
+        assertFalse(stroke(panel, 50f to 100f, 150f to 100f, tool = MotionEvent.TOOL_TYPE_FINGER))
+        assertTrue(records.isEmpty())
+        assertFalse(inked(snapshot(panel), 100, 100))
+    }
+
+    @Test
+    fun eraserRemovesTheInkItCrossesAtEachSize() {
+        for (size in listOf(40f, 80f, 160f)) {
+            val (panel, records) = page()
+            Pen.inkPen.width = 10f
+            panel.pen = Pen.inkPen
+            stroke(panel, 40f to 100f, 160f to 100f)
+            Pen.eraser.width = size
+            panel.pen = Pen.eraser
+            stroke(panel, 100f to 60f, 100f to 140f)
+
+            assertEquals(listOf(Pen.INK_PEN, Pen.ERASER), records.map { it.type })
+            assertEquals(size, records[1].width)
+            val half = size * panel.width / 1240 / 2
+            val erased = snapshot(panel)
+            assertFalse(inked(erased, 100, 100))
+            assertFalse(inked(erased, (100 + half * 0.7f).toInt(), 100))
+            assertTrue(inked(erased, (100 + half + 4).toInt(), 100))
+            assertTrue(erased.sameAs(snapshot(page(ArrayList(records)).first)))
+        }
+    }
+
+    @Test
+    fun lassoMovesTheInkInsideItsSelection() {
+        val (panel, records) = page()
+        Pen.inkPen.width = 10f
+        panel.pen = Pen.inkPen
+        stroke(panel, 60f to 100f, 100f to 100f)
+        panel.pen = Lasso()
+        stroke(panel, 110f to 120f, 80f to 100f, 50f to 80f, 50f to 80f) // sized left and up from its anchor
+        layOut(panel) // a layout pass re-renders the page while the selection floats
+        stroke(panel, 80f to 100f, 105f to 125f, 130f to 150f, 130f to 150f) // dragged by (50, 50)
+
+        assertEquals(listOf(Pen.INK_PEN, Pen.LASSO, Pen.LASSO), records.map { it.type })
+        for (shown in listOf(snapshot(panel), snapshot(page(ArrayList(records)).first))) {
+            assertFalse(inked(shown, 80, 100))
+            assertTrue(inked(shown, 130, 150))
+        }
+    }
+
+    @Test
+    fun tapOutsideTheSelectionLeavesTheInkWhereItIs() {
+        val (panel, records) = page()
+        panel.pen = Pen.inkPen
+        stroke(panel, 60f to 100f, 100f to 100f)
+        panel.pen = Lasso()
+        stroke(panel, 50f to 80f, 110f to 120f, 110f to 120f)
+        stroke(panel, 200f to 300f, 200f to 300f)
+
+        for (shown in listOf(snapshot(panel), snapshot(page(ArrayList(records)).first)))
+            assertTrue(inked(shown, 80, 100))
+    }
+
+    @Test
+    fun undoAndRedoRedrawThePageFromItsList() {
+        val (panel, records) = page()
+        Pen.inkPen.width = 10f
+        panel.pen = Pen.inkPen
+        stroke(panel, 50f to 100f, 150f to 100f)
+        stroke(panel, 50f to 200f, 150f to 200f)
+        val both = snapshot(panel)
+
+        // undo as the page's view model does it: the last record leaves the list, which is set again
+        val last = records.removeAt(1)
+        panel.pathList = records
+        val undone = snapshot(panel)
+        assertTrue(inked(undone, 100, 100))
+        assertFalse(inked(undone, 100, 200))
+
+        records.add(last)
+        panel.pathList = records
+        assertTrue(both.sameAs(snapshot(panel)))
+    }
+}
