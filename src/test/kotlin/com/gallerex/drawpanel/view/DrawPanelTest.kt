@@ -44,8 +44,10 @@ class DrawPanelTest {
     }
 
     private fun layOut(panel: DrawPanel) {
+        panel.requestLayout()
         panel.measure(0, 0)
         panel.layout(0, 0, panel.measuredWidth, panel.measuredHeight)
+        snapshot(panel) // the frame that follows
     }
 
     private fun snapshot(panel: DrawPanel): Bitmap =
@@ -144,6 +146,7 @@ class DrawPanelTest {
         panel.pen = Lasso()
         stroke(panel, 110f to 120f, 80f to 100f, 50f to 80f, 50f to 80f) // sized left and up from its anchor
         layOut(panel) // a layout pass re-renders the page while the selection floats
+        assertTrue(inked(snapshot(panel), 80, 100)) // shown where it was cut
         stroke(panel, 80f to 100f, 105f to 125f, 130f to 150f, 130f to 150f) // dragged by (50, 50)
 
         assertEquals(listOf(Pen.INK_PEN, Pen.LASSO, Pen.LASSO), records.map { it.type })
@@ -160,10 +163,12 @@ class DrawPanelTest {
         stroke(panel, 60f to 100f, 100f to 100f)
         panel.pen = Lasso()
         stroke(panel, 50f to 80f, 110f to 120f, 110f to 120f)
+        layOut(panel)
         stroke(panel, 200f to 300f, 200f to 300f)
 
-        for (shown in listOf(snapshot(panel), snapshot(page(ArrayList(records)).first)))
-            assertTrue(inked(shown, 80, 100))
+        assertTrue(inked(snapshot(panel), 80, 100))
+        val inkAlone = snapshot(page(arrayListOf(records[0])).first)
+        assertTrue(inkAlone.sameAs(snapshot(page(ArrayList(records)).first)))
     }
 
     @Test
