@@ -74,8 +74,8 @@ class JNotesApplication : Application() {
         // the screens read it from idSp
         idPrefs!!.edit().putString("androidId", androidId).apply()
         // userId is read once per process and is "" when nothing is stored. Later writes to idSp
-        // are not seen here until the next launch.
-        userId = idPrefs?.getString("userId", "")
+        // are not seen here until the next launch. (Companion: a Context has a userId of its own.)
+        Companion.userId = idPrefs?.getString("userId", "")
 
     }
 

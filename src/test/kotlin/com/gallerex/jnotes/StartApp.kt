@@ -26,7 +26,8 @@ import java.time.Duration
  * starts the app under Robolectric from its launcher activity, as the Android host does, runs the
  * activities it starts and finishes, and writes a PNG of each screen it reaches to target/screens/.
  * Each step acts on the screen on top, in order: a view's id name clicks that view, "back" presses
- * Back, "restart" starts the launcher activity again in the same process (the app's icon tapped again).
+ * Back, "restart" closes the app's activities and starts the launcher activity again in the same
+ * process (the app left, then its icon tapped again).
  * The stand-ins of the outside servers (stubs/) run on this machine for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,11 @@ class StartApp {
             println("step: $step on ${top.javaClass.simpleName}")
             when (step) {
                 "back" -> top.onBackPressed()
-                "restart" -> launch()
+                "restart" -> {
+                    screens.forEach { it.activity.finish() }
+                    settle()
+                    launch()
+                }
                 else -> top.findViewById<View>(app.resources.getIdentifier(step, "id", app.packageName))!!.performClick()
             }
             settle()
