@@ -6,16 +6,16 @@ import kotlinx.coroutines.withContext
 
 /*
     Deletes the current page
-    Runs deleteCurrentPageWork on the IO dispatcher when the page has records
+    Runs deleteCurrentPageWork on the IO dispatcher once the page's record list exists
  */
 suspend fun deleteCurrentPageLambda(viewModel: NoteDetailViewModel) {
     val index = viewModel.pageIndex.value!!.toInt()
     val page = viewModel.pages.value!![index]
-    val nextPage = viewModel.pages.value!![index + 1]
+    val nextPage = viewModel.pages.value!!.getOrNull(index + 1)
     val recordsList: ArrayList<DrawRecord>? = viewModel.recordsDict[index]!!.value
     val note = viewModel.note.value!!
-    // Pages with a null or empty record list are left untouched.
-    if (recordsList.isNullOrEmpty()) return
+    // A page whose record list was never created is left untouched.
+    if (recordsList == null) return
     // Database and file work runs on the IO dispatcher.
     withContext(Dispatchers.IO) {
         deleteCurrentPageWork(viewModel, recordsList, page, index, note, nextPage)

@@ -37,8 +37,8 @@ suspend fun deleteCurrentPageWork(viewModel: NoteDetailViewModel, recordsList: A
             if (viewModel.undoListDict[i] != null && viewModel.undoListDict[i + 1] != null) {
                 viewModel.undoListDict[i]?.clear()
             }
+            // Strokes refer to their page by id, so they follow it to the new slot.
             viewModel.pageRepository.updatePageById(i, currentPage.pageId)
-            viewModel.strokeRepository.updateStroksById(i, currentPage.pageId)
         }
     }
     // After the shift, the top key duplicates the one below and is dropped.

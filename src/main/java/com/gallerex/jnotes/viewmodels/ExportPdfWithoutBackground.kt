@@ -2,30 +2,24 @@ package com.gallerex.jnotes.viewmodels
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
 import android.util.Log
-import com.gallerex.drawpanel.draw.PageBackground
 import com.gallerex.drawpanel.utils.DrawPanelUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground() {
+internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground(start: Int, end: Int) {
     withContext(Dispatchers.IO) {
         Log.d("ccc", "export pdf : ${pageCount.value}")
         val pdf = PdfDocument()
 
-        // A single 1240 by 1754 page size is used for every page. It matches the bitmaps, so
-        // drawing them at 0,0 fills each page exactly.
-        val pageInfo =
-            PdfDocument.PageInfo.Builder(
-                1240,
-                1754,
-                pageCount.value!!
-            ).create()
-
-        for (i in 0 until pageCount.value!!) {
+        for (i in start..end) {
+            // Every page is A4, 595 by 842 points; the 1240 by 1754 bitmaps are drawn scaled to
+            // fill it.
+            val pageInfo = PdfDocument.PageInfo.Builder(595, 842, i - start + 1).create()
             val model = recordsDict[i]
             val bitmap = Bitmap.createBitmap(
                 1240,
@@ -49,10 +43,6 @@ internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground() {
 
             Log.d("ccc", "export pdf: ${records!!.size}")
 
-            PageBackground.LinePage.drawBitmap(
-                paperBackgroundBitmap
-            )
-
             DrawPanelUtils.drawRecordListOnBitmap(
                 records!!,
                 RectF(
@@ -64,18 +54,19 @@ internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground() {
                 bitmap
             )
             val pdfPage = pdf.startPage(pageInfo)
-            // Strokes go onto the ruled background bitmap, not the reverse, so ink sits above the
-            // lines. The combined bitmap is what the PDF page receives.
+            // Strokes go onto the blank page bitmap, which stays transparent around them. The
+            // combined bitmap is what the PDF page receives.
             val canvas = Canvas(paperBackgroundBitmap)
             canvas.drawBitmap(bitmap, 0f, 0f, null)
-            pdfPage.canvas.drawBitmap(paperBackgroundBitmap, 0f, 0f, null)
+            pdfPage.canvas.drawBitmap(paperBackgroundBitmap, null, Rect(0, 0, 595, 842), null)
             pdf.finishPage(pdfPage)
             bitmap.recycle()
+            paperBackgroundBitmap.recycle()
         }
 
         try {
             Log.d("ccc", "write to file ...")
-            pdf.writeTo(outputStream)
+            getOutputStream()?.use { pdf.writeTo(it) }
             Log.d("ccc", "write to file success")
         } catch (e: IOException) {
             e.printStackTrace()

@@ -2,14 +2,13 @@ package com.gallerex.jnotes.viewmodels
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.graphics.pdf.PdfDocument
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.draw.PageBackground
 import com.gallerex.drawpanel.draw.Pen
 import com.gallerex.drawpanel.utils.DrawPanelUtils
 import com.gallerex.jnotes.data.Note
@@ -30,11 +29,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 
-class NoteDetailViewModel (private val noteRepository: NoteRepository,
-                           private val pageRepository: PageRepository,
-                           private val strokeRepository: StrokeRepository,
-                           private val noteId: String,
-                           private val path: String) : ViewModel() {
+class NoteDetailViewModel (internal val noteRepository: NoteRepository,
+                           internal val pageRepository: PageRepository,
+                           internal val strokeRepository: StrokeRepository,
+                           internal val noteId: String,
+                           internal val path: String) : ViewModel() {
 
     val note = noteRepository.getNoteById(noteId)
     val pageDict = ConcurrentHashMap<Int, LiveData<Page>>()
@@ -50,43 +49,46 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
     var toolType = MutableLiveData<Int>() // current tool, pen,eraser, mark pen, or ballpoint pen
     var penSizeIndex = MutableLiveData<Int>()
     var penColorIndex = MutableLiveData<Int>()
-    var markpenSizeIndex = MutableLiveData<Int>()
-    var markpenColorIndex = MutableLiveData<Int>()
+    var markPenSizeIndex = MutableLiveData<Int>()
+    var markPenColorIndex = MutableLiveData<Int>()
     var eraserSizeIndex = MutableLiveData<Int>()
     var ballpointPenSizeIndex = MutableLiveData<Int>()
     var ballpointPenColorIndex = MutableLiveData<Int>()
 
-    var undoListCallback: UndoListCallback? = null
+    // backgrounds of the note's pages and of their thumbnails, filled from the note by the screen
+    val pageBackground = MutableLiveData<PageBackground?>()
+    val pageThumbBackground = MutableLiveData<PageBackground?>()
+    val refreshPage = MutableLiveData<Boolean>() // set when the note's paper changed
+    val showProgress = MutableLiveData<Boolean>() // true while a PDF is being exported
+    val shareResult = MutableLiveData<File>() // the PDF written for sharing
+
+    private var undoListCallback: UndoRedoCallback? = null
 
     var saveFilePath = "/sdcard/Documents"
     var savePdfName = ""
+    private var shareName = ""
+    private var userId = ""
 
     var pdfFile : File? = null
-    private val addDrawRecordLock = Any()
+    internal val addDrawRecordLock = Any()
 
     // generate note thumbnail
-    private val tnChannel = Channel<DrawRecord>(100)
+    internal val tnChannel = Channel<DrawRecord>(100)
 
     init {
         // ink pen
-        toolDict[EditToolPanel.TOOL_TYPE_PEN] = Pen.getInkPen()
+        toolDict[EditToolPanel.penId] = Pen.inkPen
         // mark pen
-        toolDict[EditToolPanel.TOOL_TYPE_MARKPEN] = Pen.getMarkPen()
+        toolDict[EditToolPanel.markpenId] = Pen.markPen
         // eraser
-        toolDict[EditToolPanel.TOOL_TYPE_ERASER] = Pen.getEraser()
+        toolDict[EditToolPanel.eraserId] = Pen.eraser
         // ballpoint pen
-        toolDict[EditToolPanel.TOOL_TYPE_BALLPOINTPEN] = Pen.getBallpointPen()
+        toolDict[EditToolPanel.ballpointpenId] = Pen.ballpointPen
+        // lasso
+        toolDict[EditToolPanel.lassoId] = Pen.lasso
 
         pageIndex.value = 0
-        pen.value = Pen.getInkPen()
-        toolType.value = EditToolPanel.TOOL_TYPE_PEN
-        penSizeIndex.value = 0
-        penColorIndex.value = 0
-        markpenSizeIndex.value = 0
-        markpenColorIndex.value = 0
-        eraserSizeIndex.value = 1
-        ballpointPenSizeIndex.value = 0
-        ballpointPenColorIndex.value = 0
+        initData()
 
         // Generate note thumbnail
         viewModelScope.launch {
@@ -115,10 +117,10 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
               DrawPanelUtils.drawRecordOnBitmap(record, bitmap = tn!!)
               // Drains every record already queued without suspending, so a burst of strokes costs
               // one file write instead of one per stroke.
-              var r = tnChannel.poll()
+              var r = tnChannel.tryReceive().getOrNull()
               while (r != null) {
                   DrawPanelUtils.drawRecordOnBitmap(r, bitmap = tn)
-                  r = tnChannel.poll()
+                  r = tnChannel.tryReceive().getOrNull()
               }
               savePageThumbnail(tn, "$path/${page.pageId}-tn.png")
               tn.recycle()
@@ -126,16 +128,42 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
         }
     }
 
+    /**
+     * Puts the tools back in the state a newly shown tool panel has: the ink pen, the first size
+     * and colour of each pen, the middle eraser size.
+     */
+    fun initData() {
+        pen.value = Pen.inkPen
+        toolType.value = EditToolPanel.penId
+        penSizeIndex.value = 0
+        penColorIndex.value = 0
+        markPenSizeIndex.value = 0
+        markPenColorIndex.value = 0
+        eraserSizeIndex.value = 1
+        ballpointPenSizeIndex.value = 0
+        ballpointPenColorIndex.value = 0
+    }
+
+    fun loadUserInfo(userId: String) {
+        this.userId = userId
+    }
+
+    fun getUserId(): String = userId
+
+    fun setUndoRedoCallback(callback: UndoRedoCallback) {
+        undoListCallback = callback
+    }
+
     fun setEraserSize(size : Float) {
-        toolDict[EditToolPanel.TOOL_TYPE_ERASER]?.setWidth(size)
+        toolDict[EditToolPanel.eraserId]?.width = size
     }
 
     fun setPenSize(toolType: Int, size: Float) {
-        toolDict[toolType]?.setWidth(size)
+        toolDict[toolType]?.width = size
     }
 
     fun setPenColor(toolType: Int, color: Int) {
-        toolDict[toolType]?.setColor(color)
+        toolDict[toolType]?.color = color
     }
 
     fun createDrawRecords(index: Int) : MutableLiveData<ArrayList<DrawRecord>> {
@@ -156,7 +184,7 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
         // Caches the repository LiveData so each page is queried only once. Throws if the
         // repository returns null.
         if (pageDict[index] == null) {
-            val page = pageRepository.getPageByIndex(noteId, index)!!
+            val page = pageRepository.getPageByIndex(noteId, index)
             pageDict[index] = page
         }
 
@@ -170,11 +198,11 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
             undoList.remove(record)
             // refresh posts the list, so observers see a redone stroke, which is not drawn by the
             // panel itself.
-            addDrawRecord(record = record, refresh = true)
+            addDrawRecord(index, record, refresh = true)
         }
     }
 
-    fun getRedoListSize(index: Int) : Int {
+    fun redoCount(index: Int) : Int {
         val undoList = undoListDict[index]
         return if (undoList == null) 0 else {
          if (undoList.isEmpty()) 0 else undoList.size
@@ -185,7 +213,7 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
      * Needs loadPageAsync to have finished for this page, otherwise undoStartPos has no entry and
      * this throws. Example: 5 strokes loaded and 3 drawn since gives 8 - 5 = 3.
      */
-    fun getUndoListSize(index: Int) : Int {
+    fun undoCount(index: Int) : Int {
         val pageDrawRecords = recordsDict[index]!!.value
         val page = pages.value!![index]
         if (DEBUG) Log.d(TAG, "undo operation on page $index, id ${page.pageId}")
@@ -196,7 +224,7 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
     fun undo(index: Int = pageIndex.value!!) {
         val pageDrawRecords = recordsDict[index]!!.value
         // Strokes that were stored before the page was loaded are never undone.
-        if (getUndoListSize(index) == 0)
+        if (undoCount(index) == 0)
             return
         if (pageDrawRecords != null && pageDrawRecords.isNotEmpty()) {
             var undoList = undoListDict[index]
@@ -209,54 +237,54 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
             // can insert it again.
             pageDrawRecords.remove(record)
             recordsDict[index]!!.value = pageDrawRecords
-            deleteDrawRecord(record = record)
-            viewModelScope.launch {
-                // rebuild the page thumbnail from the remaining records
-                val page = pageDict[index]!!.value!!
-                // A thumbnail cannot be erased one stroke at a time, so it is deleted and rebuilt
-                // from every remaining record.
-                deletePageThumbnail("$path/${page.pageId}-tn.png")
-                for (r in pageDrawRecords) {
-                    tnChannel.send(r)
-                }
-            }
-            undoListCallback?.onUndoListChanged(getUndoListSize(index), getRedoListSize(index))
+            deleteDrawRecord(index, record)
+            // A thumbnail cannot be erased one stroke at a time, so it is redrawn from every
+            // remaining record.
+            undo(pageDrawRecords, index)
+            undoListCallback?.onStackChanged(undoCount(index), redoCount(index))
         }
     }
 
     fun deleteDrawRecord(index: Int = pageIndex.value!!, record: DrawRecord) {
         viewModelScope.launch {
-            val page = pageDict[index]!!.value!!
-            strokeRepository.deleteStroke(page.pageId, record)
+            withContext(Dispatchers.IO) {
+                // Runs the deletion on the IO dispatcher so the caller's thread is not blocked.
+                deleteDrawRecordLambda(this@NoteDetailViewModel, index, record)
+            }
         }
     }
 
     fun deleteStrokeByPageId() {
         viewModelScope.launch {
-            val page = pageDict[pageIndex.value!!]!!.value!!
-            strokeRepository.deleteStrokeByPageId(page.pageId)
+            // Throws if the current page index or pages list is unset.
+            with(pageIndex.value!!){
+                val pageId = pages.value!![this].pageId
+                recordsDict[this]!!.value?.apply {
+                    // Pages without strokes are skipped, leaving storage, timestamp and thumbnail
+                    // untouched.
+                    if (!isNullOrEmpty()) {
+                        withContext(Dispatchers.IO) {
+                            deleteStrokeForPage(this@with, this@apply, pageId)
+                        }
+                    }
+                }
+            }
         }
     }
 
     fun deleteCurrentPage() {
         viewModelScope.launch {
-            val page = pageDict[pageIndex.value!!]!!.value!!
-            // Strokes and the thumbnail go before the page row, while page.pageId is still at
-            // hand.
-            strokeRepository.deleteStrokeByPageId(page.pageId)
-            deletePageThumbnail("$path/${page.pageId}-tn.png")
-            deletePageByPageId(page)
+            deleteCurrentPageLambda(this@NoteDetailViewModel)
         }
     }
 
-    fun addPage() {
+    fun addPage(androidId: String, userId: String) {
         viewModelScope.launch {
-            // The new page takes the next index and the id "<noteId>-<index>". Example: note "n1"
-            // with 3 pages gets page "n1-3" at index 3. Before the count has loaded, index 0 is
-            // used.
+            // The new page takes the next index and a new random id, as pages made elsewhere do;
+            // an id built from the index would repeat one still in use once a page was deleted.
+            // Before the count has loaded, index 0 is used.
             val index = pageCount.value ?: 0
-            val pageId = "$noteId-$index"
-            pageRepository.createPage(noteId = noteId, pageId = pageId, index = index)
+            pageRepository.createPage(noteId = noteId, index = index)
         }
     }
 
@@ -274,19 +302,18 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
             records.add(record)
             if (refresh) liveRecords.postValue(records)
 
-            undoListCallback?.onUndoListChanged(getUndoListSize(index), getRedoListSize(index))
+            undoListCallback?.onStackChanged(undoCount(index), redoCount(index))
 
             val page = pageDict[index]!!.value!!
 
             viewModelScope.launch {
                 // store the stroke and draw it on the page thumbnail
-                strokeRepository.insertStroke(page.pageId, records.indexOf(record), record)
-                tnChannel.send(record)
+                addDrawRecordSynchronizedLambda(this@NoteDetailViewModel, page, records, index, record, refresh)
             }
         }
     }
 
-    fun loadPageAsync(index: Int, callback: LoadPageCallback) {
+    fun loadPageAsync(index: Int, callback: LoadPageCallback?) {
         // already loaded
         val records = recordsDict[index]!!.value!!
         // An empty list is taken to mean "not loaded yet", so a page that holds no strokes is
@@ -295,15 +322,25 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
             return
 
         viewModelScope.launch {
-            val page = pages.value!![index]
-            records.addAll(strokeRepository.getDrawRecords(page.pageId))
-            // only the records drawn after loading can be undone
-            undoStartPos[page.pageId] = records.size
-            callback.onPageLoaded(records)
+            withContext(Dispatchers.IO) {
+                val page = pageRepository.getPageByIndexSync(noteId, index)
+                val list = strokeRepository.getStrokesByPageId(page.pageId)
+                val pathList = list.map { it.record }
+
+                // only the records drawn after loading can be undone
+                undoStartPos[page.pageId] = pathList.size
+                // The LiveData and the callback are updated on the main thread.
+                withContext(Dispatchers.Main) {
+                    recordsDict[index]!!.value = ArrayList(pathList)
+                    if (callback != null) {
+                        callback.onPageLoaded(ArrayList(pathList))
+                    }
+                }
+            }
         }
     }
 
-    private suspend fun savePageThumbnail(tn: Bitmap, fileName: String) {
+    internal suspend fun savePageThumbnail(tn: Bitmap, fileName: String) {
         if (DEBUG) Log.d(TAG, "savePageThumbnail $fileName")
         withContext(Dispatchers.IO) {
             FileOutputStream(fileName).use {
@@ -313,60 +350,47 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
         }
     }
 
-    private suspend fun deletePageThumbnail(fileName: String) {
-        if (DEBUG) Log.d(TAG, "deletePageThumbnail $fileName")
-        withContext(Dispatchers.IO) {
-            val file = File(fileName)
-            if (file.exists()) file.delete()
+    /**
+     * Exports pages start..end (indices, both included) as A4 pages on the ruled background.
+     */
+    fun exportPdf(start: Int, end: Int) {
+        viewModelScope.launch {
+            showProgress.value = true
+            exportPdfDocument(start, end)
+            showProgress.value = false
         }
     }
 
-    fun exportPdfDocument() {
+    /**
+     * Exports pages start..end (indices, both included) as A4 pages holding the strokes alone.
+     */
+    fun exportSignedPdf(start: Int, end: Int) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val os = getOutputStream() ?: return@withContext
-                val document = PdfDocument()
-                pages.value?.forEachIndexed { i, page ->
-                    val pageInfo = PdfDocument.PageInfo.Builder(595, 842, i + 1).create()
-                    val pdfPage = document.startPage(pageInfo)
-                    val bitmap = Bitmap.createBitmap(595, 842, Bitmap.Config.ARGB_8888)
-                    // Filled with white; exportPdfDocumentWithoutBackground leaves this out, so
-                    // strokes stay on a transparent page.
-                    bitmap.eraseColor(Color.WHITE)
-                    // Strokes are read back from storage, not from recordsDict, so pages never
-                    // opened in this session are exported as well.
-                    for (record in strokeRepository.getDrawRecords(page.pageId)) {
-                        DrawPanelUtils.drawRecordOnBitmap(record, bitmap = bitmap)
-                    }
-                    pdfPage.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                    document.finishPage(pdfPage)
-                    bitmap.recycle()
-                }
-                os.use { document.writeTo(it) }
-                document.close()
-            }
+            showProgress.value = true
+            exportPdfWithoutBackground(start, end)
+            showProgress.value = false
         }
     }
 
-    fun exportPdfDocumentWithoutBackground() {
+    fun setExportName(name: String) {
+        savePdfName = "$name.pdf"
+    }
+
+    fun setShareName(name: String) {
+        shareName = name
+    }
+
+    /**
+     * Writes pages start..end as a PDF named after the share name into path, then hands the file
+     * on through shareResult.
+     */
+    fun sharePages(start: Int, end: Int) {
         viewModelScope.launch {
+            val file = File(path, "$shareName.pdf")
             withContext(Dispatchers.IO) {
-                val os = getOutputStream() ?: return@withContext
-                val document = PdfDocument()
-                pages.value?.forEachIndexed { i, page ->
-                    val pageInfo = PdfDocument.PageInfo.Builder(595, 842, i + 1).create()
-                    val pdfPage = document.startPage(pageInfo)
-                    val bitmap = Bitmap.createBitmap(595, 842, Bitmap.Config.ARGB_8888)
-                    for (record in strokeRepository.getDrawRecords(page.pageId)) {
-                        DrawPanelUtils.drawRecordOnBitmap(record, bitmap = bitmap)
-                    }
-                    pdfPage.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                    document.finishPage(pdfPage)
-                    bitmap.recycle()
-                }
-                os.use { document.writeTo(it) }
-                document.close()
+                exportPdfPages(start, end, FileOutputStream(file))
             }
+            shareResult.value = file
         }
     }
 
@@ -374,7 +398,7 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
      * Creates saveFilePath if it is missing. Returns null when the file cannot be opened, and the
      * export then writes nothing.
      */
-    private fun getOutputStream(): OutputStream? {
+    internal fun getOutputStream(): OutputStream? {
         var os: OutputStream? = null
         pdfFile = File(saveFilePath, savePdfName)
         val f = File(saveFilePath)
@@ -387,18 +411,25 @@ class NoteDetailViewModel (private val noteRepository: NoteRepository,
         return os
     }
 
-    interface UndoListCallback {
-        fun onUndoListChanged(undoSize: Int, redoSize: Int)
+    interface UndoRedoCallback {
+        fun onStackChanged(undoCount: Int, redoCount: Int)
     }
 
     interface LoadPageCallback {
         fun onPageLoaded(records: ArrayList<DrawRecord>)
     }
 
-    fun renameNote(name: String, note: Note) {
+    fun updateNoteName(name: String, note: Note) {
         if (DEBUG) Log.d(TAG, "rename note $name")
         viewModelScope.launch {
             noteRepository.renameNote(name, note)
+        }
+    }
+
+    fun updateNote(note: Note) {
+        viewModelScope.launch {
+            noteRepository.updateNote(note)
+            refreshPage.value = true
         }
     }
 }

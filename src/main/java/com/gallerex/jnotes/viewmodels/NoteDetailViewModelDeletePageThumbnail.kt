@@ -1,7 +1,7 @@
 package com.gallerex.jnotes.viewmodels
 
 import android.util.Log
-import com.gallerex.jnotes.utilities.getTAG
+import com.gallerex.jnotes.utilities.TAG
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal suspend fun NoteDetailViewModel.deletePageThumbnail(fileName: String) {
             // A false result is only logged, never retried or reported to the caller.
             val result = file.delete()
             // Tagged with the coroutine scope, not the view model
-            Log.d(this.getTAG(), "deletePageThumbnail=$result")
+            Log.d(this.TAG, "deletePageThumbnail=$result")
         }
     }
 }

@@ -3,9 +3,9 @@ package com.gallerex.jnotes.viewmodels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun NoteDetailViewModel.exportPdfDocument() {
+internal suspend fun NoteDetailViewModel.exportPdfDocument(start: Int, end: Int) {
     // PDF rendering and writing block, so they run on the IO dispatcher.
     return withContext(Dispatchers.IO) {
-        exportPdfPages()
+        exportPdfPages(start, end, getOutputStream())
     }
 }

@@ -2,25 +2,28 @@ package com.gallerex.jnotes.viewmodels
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
 import android.util.Log
 import com.gallerex.drawpanel.draw.PageBackground
 import com.gallerex.drawpanel.utils.DrawPanelUtils
 import java.io.IOException
+import java.io.OutputStream
 
 // 导出PDF
-internal fun NoteDetailViewModel.exportPdfPages() {
+internal fun NoteDetailViewModel.exportPdfPages(start: Int, end: Int, outputStream: OutputStream?) {
     Log.d("ccc", "export pdf : ${pageCount.value}")
 
-    // Every PDF page and both working bitmaps share this pixel size.
+    // Both working bitmaps have this pixel size, the space strokes are stored in; each is drawn
+    // scaled onto an A4 page of 595 x 842 points.
     val fileW = 1240
     val fileH = 1754
 
     val pdfDocument = PdfDocument()
-    val pageInfo = PdfDocument.PageInfo.Builder(fileW, fileH, pageCount.value!!).create()
 
-    for (index in 0 until pageCount.value!!) {
+    for (index in start..end) {
+        val pageInfo = PdfDocument.PageInfo.Builder(595, 842, index - start + 1).create()
         var drawRecordPathList = recordsDict[index]?.value
 
         val drawPathsBitmap = Bitmap.createBitmap(fileW, fileH, Bitmap.Config.ARGB_8888)
@@ -50,17 +53,18 @@ internal fun NoteDetailViewModel.exportPdfPages() {
             Canvas(finalBitmap).apply {
                 drawBitmap(drawPathsBitmap, 0F, 0F, null)
             }
-            page.canvas.drawBitmap(finalBitmap, 0F, 0F, null)
+            page.canvas.drawBitmap(finalBitmap, null, Rect(0, 0, 595, 842), null)
             finishPage(page)
         }
         drawPathsBitmap.recycle()
+        finalBitmap.recycle()
     }
 
 
     // A write failure is only printed; the document is still closed below.
     try {
         Log.d("ccc", "write to file ...")
-        pdfDocument.writeTo(outputStream)
+        outputStream?.use { pdfDocument.writeTo(it) }
         Log.d("ccc", "write to file success")
     } catch (e: IOException) {
         e.printStackTrace()

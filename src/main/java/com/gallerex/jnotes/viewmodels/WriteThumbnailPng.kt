@@ -6,7 +6,6 @@ import kotlinx.coroutines.withContext
 import java.io.FileOutputStream
 
 internal suspend fun writeThumbnailPng(fileName: String, tn: Bitmap?) = withContext(Dispatchers.IO) {
-    val out = FileOutputStream(fileName)
     // A null bitmap leaves the file created but empty.
-    tn?.compress(Bitmap.CompressFormat.PNG, 90, out)
+    FileOutputStream(fileName).use { out -> tn?.compress(Bitmap.CompressFormat.PNG, 90, out) }
 }
