@@ -167,8 +167,8 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
     }
 
     fun createDrawRecords(index: Int) : MutableLiveData<ArrayList<DrawRecord>> {
-        // Created once per page index; later calls return the same LiveData and list, which
-        // addDrawRecord and loadPageAsync then mutate in place.
+        // Created once per page index; later calls return the same LiveData, whose list
+        // addDrawRecord mutates in place and loadPageAsync replaces with the stored strokes.
         if (recordsDict[index] == null) {
             val records = ArrayList<DrawRecord>()
             val liveRecord = MutableLiveData<ArrayList<DrawRecord>>()
@@ -181,8 +181,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
     // page does not exists, load it from repository
     fun getPageByIndex(index: Int): LiveData<Page> {
 
-        // Caches the repository LiveData so each page is queried only once. Throws if the
-        // repository returns null.
+        // Caches the repository LiveData so each page is queried only once.
         if (pageDict[index] == null) {
             val page = pageRepository.getPageByIndex(noteId, index)
             pageDict[index] = page
