@@ -7,9 +7,14 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.InputDevice
 import android.view.MotionEvent
+import com.gallerex.drawpanel.draw.BallpointPen
 import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.draw.Eraser
+import com.gallerex.drawpanel.draw.InkPen
 import com.gallerex.drawpanel.draw.Lasso
+import com.gallerex.drawpanel.draw.MarkPen
 import com.gallerex.drawpanel.draw.Pen
+import com.gallerex.jnotes.data.Converters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,16 +85,15 @@ class DrawPanelTest {
 
     @Test
     fun eachPenRecordsAndDrawsItsStrokeAndTheRecordReplaysIt() {
-        Pen.inkPen.width = 10f // as the tool panel sets sizes and colours
-        Pen.ballpointPen.color = Color.BLUE
-        for ((pen, colour) in listOf(Pen.inkPen to Color.RED, Pen.markPen to Color.parseColor("#ffd600"),
-                Pen.ballpointPen to Color.BLUE)) {
+        val yellow = Color.parseColor("#ffd600")
+        for ((pen, type, colour) in listOf(Triple(InkPen(Color.RED, 10f), Pen.INK_PEN, Color.RED),
+                Triple(MarkPen(yellow, 2f), Pen.MARKPEN, yellow), Triple(BallpointPen(Color.BLUE, 10f), Pen.BALLPOINT_PEN, Color.BLUE))) {
             val (panel, records) = page()
             panel.pen = pen
             stroke(panel, 50f to 100f, 100f to 100f, 150f to 100f)
 
             val record = records.single()
-            assertEquals(pen.type, record.type)
+            assertEquals(type, record.type)
             assertEquals(colour, record.color)
             assertEquals(pen.width, record.width)
             assertEquals(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP),
@@ -102,8 +106,9 @@ class DrawPanelTest {
             assertEquals(Color.red(colour).toFloat(), Color.red(pixel).toFloat(), 40f)
             assertEquals(Color.green(colour).toFloat(), Color.green(pixel).toFloat(), 40f)
             assertEquals(Color.blue(colour).toFloat(), Color.blue(pixel).toFloat(), 40f)
-            // the note reopened: a new page given the saved records
-            assertTrue(drawn.sameAs(snapshot(page(ArrayList(records)).first)))
+            // the note reopened: a new page given the records as stored
+            val stored = records.map { Converters().run { stringToRecord(recordToString(it)) } }
+            assertTrue(drawn.sameAs(snapshot(page(ArrayList(stored)).first)))
         }
     }
 
@@ -119,11 +124,9 @@ class DrawPanelTest {
     fun eraserRemovesTheInkItCrossesAtEachSize() {
         for (size in listOf(40f, 80f, 160f)) {
             val (panel, records) = page()
-            Pen.inkPen.width = 10f
-            panel.pen = Pen.inkPen
+            panel.pen = InkPen(Color.RED, 10f)
             stroke(panel, 40f to 100f, 160f to 100f)
-            Pen.eraser.width = size
-            panel.pen = Pen.eraser
+            panel.pen = Eraser(size)
             stroke(panel, 100f to 60f, 100f to 140f)
 
             assertEquals(listOf(Pen.INK_PEN, Pen.ERASER), records.map { it.type })
@@ -140,8 +143,7 @@ class DrawPanelTest {
     @Test
     fun lassoMovesTheInkInsideItsSelection() {
         val (panel, records) = page()
-        Pen.inkPen.width = 10f
-        panel.pen = Pen.inkPen
+        panel.pen = InkPen(Color.RED, 10f)
         stroke(panel, 60f to 100f, 100f to 100f)
         panel.pen = Lasso()
         stroke(panel, 110f to 120f, 80f to 100f, 50f to 80f, 50f to 80f) // sized left and up from its anchor
@@ -159,7 +161,7 @@ class DrawPanelTest {
     @Test
     fun tapOutsideTheSelectionLeavesTheInkWhereItIs() {
         val (panel, records) = page()
-        panel.pen = Pen.inkPen
+        panel.pen = InkPen(Color.RED, 10f)
         stroke(panel, 60f to 100f, 100f to 100f)
         panel.pen = Lasso()
         stroke(panel, 50f to 80f, 110f to 120f, 110f to 120f)
@@ -174,8 +176,7 @@ class DrawPanelTest {
     @Test
     fun undoAndRedoRedrawThePageFromItsList() {
         val (panel, records) = page()
-        Pen.inkPen.width = 10f
-        panel.pen = Pen.inkPen
+        panel.pen = InkPen(Color.RED, 10f)
         stroke(panel, 50f to 100f, 150f to 100f)
         stroke(panel, 50f to 200f, 150f to 200f)
         val both = snapshot(panel)
