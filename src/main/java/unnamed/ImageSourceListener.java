@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gallerex.jnotes.NoteDetailFragment;
 
-import e.x.u;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ImageSourceListener implements View.OnClickListener {
         if (i != 0) {
             if (i != 1) {
                 throw null;
-            } else if (!u.a((Context) this.context, new String[]{"android.permission.CAMERA"})) {
+            } else if (!EasyPermissions.hasPermissions((Context) this.context, new String[]{"android.permission.CAMERA"})) {
                 String[] strArr = {"android.permission.CAMERA"};
                 // Without a rationale to show, the user is sent to the permission settings instead
                 // of being asked here.
@@ -48,7 +48,7 @@ public final class ImageSourceListener implements View.OnClickListener {
                 intent.setAction("android.media.action.IMAGE_CAPTURE");
                 ((NoteDetailFragment) this.fragment).startActivityForResult(intent, 100);
             }
-        } else if (!u.a((Context) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        } else if (!EasyPermissions.hasPermissions((Context) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             FragmentActivity activity = ((NoteDetailFragment) this.fragment).getActivity();
             // getActivity() returns null when the fragment is detached, and that case throws.
             if (activity == null) {

@@ -11,9 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import app.util.CommonUtils;
 import app.binding.layout.AboutDialogBinding;
 import app.binding.layout.CardItemBindingImpl;
-import app.binding.layout.DrawPageBindingImpl;
 import app.binding.layout.DustbinFragmentBinding;
-import app.binding.layout.NoteDetailBindingImpl;
 import app.binding.layout.NoteItemBindingImpl;
 import app.binding.layout.NoteItemCompactBindingImpl;
 import app.binding.layout.NoteListBinding;
@@ -22,6 +20,8 @@ import app.binding.layout.NotesListBindingImpl;
 import app.binding.layout.SectionBindingImpl;
 import app.binding.layout.ToolIconsBindingImpl;
 import app.binding.layout.WebPageBinding;
+import com.gallerex.jnotes.databinding.FragmentNoteDetailBindingImpl;
+import com.gallerex.jnotes.databinding.FragmentPageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/fragment_note_detail_0".equals(tag)) {
-                        return new NoteDetailBindingImpl(component, view);
+                        return new FragmentNoteDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_note_detail is invalid. Received: ", tag));
                 }
@@ -90,7 +90,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case 6: {
                     if ("layout/fragment_page_0".equals(tag)) {
-                        return new DrawPageBindingImpl(component, view);
+                        return new FragmentPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_page is invalid. Received: ", tag));
                 }

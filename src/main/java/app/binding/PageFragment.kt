@@ -13,12 +13,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.binding.layout.FragmentPageBinding
 import com.gallerex.drawpanel.draw.DrawRecord
 import com.gallerex.drawpanel.draw.ImagePage
 import com.gallerex.drawpanel.view.DrawPanel
-import com.gallerex.jnotes.NoteDetailFragment
 import com.gallerex.jnotes.data.Page
+import com.gallerex.jnotes.databinding.FragmentPageBinding
+import com.gallerex.jnotes.utilities.DEBUG
+import com.gallerex.jnotes.utilities.TAG
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
 
 /**
@@ -75,27 +76,27 @@ class PageFragment : Fragment() {
         androidId = sp.getString("androidId", "")!!
         userId = sp.getString("userId", "")!!
 
-        viewModel.penLiveData.observe(this, Observer { pen ->
-            binding.drawPanel.setPen(pen)
+        viewModel.pen.observe(this, Observer { pen ->
+            binding.drawPanel.pen = pen
         })
 
-        viewModel.pageNumberLiveData.observe(this, Observer { pageNumber ->
-            binding.pageNumber = pageNumber
+        viewModel.pageCount.observe(this, Observer { pageNumber ->
+            binding.count = pageNumber
         })
 
         // The list can be shorter than this index, e.g. 3 pages with position 5. Nothing is bound
         // then until a later emission covers it.
-        viewModel.pagesLiveData.observe(this, Observer { pages ->
+        viewModel.pages.observe(this, Observer { pages ->
             if (position < pages.size) {
                 binding.page = pages[position]
                 page = pages[position]
-                val note = viewModel.noteLiveData.value
+                val note = viewModel.note.value
                 // Type 3 notes use a per-page image file at backgroundUrl plus ".jpg". If decoding
                 // returns null, the panel keeps its current background.
                 if (note != null && note.type == 3) {
                     val background = BitmapFactory.decodeFile("${page?.backgroundUrl}.jpg")
                     if (background != null) {
-                        binding.drawPanel.setPageBackground(
+                        binding.drawPanel.pageBackground = (
                             ImagePage(
                                 background,
                                 BitmapDrawable(background),
@@ -108,18 +109,18 @@ class PageFragment : Fragment() {
             }
         })
 
-        viewModel.backgroundLiveData.observe(this, Observer { background ->
+        viewModel.pageBackground.observe(this, Observer { background ->
             if (background != null) {
-                val note = viewModel.noteLiveData.value
+                val note = viewModel.note.value
                 // Type 1 notes use the ViewModel's shared background plus an asset image named
                 // after the note's backgroundUrl.
                 if (note != null && note.type == 1) {
-                    binding.drawPanel.setPageBackground(background)
-                    if (viewModel.noteLiveData.value?.backgroundUrl != "") {
+                    binding.drawPanel.pageBackground = background
+                    if (viewModel.note.value?.backgroundUrl != "") {
                         binding.drawPanel.background = BitmapDrawable(
                             resources,
                             BitmapFactory.decodeStream(
-                                context!!.assets.open("${viewModel.noteLiveData.value?.backgroundUrl}.jpg")
+                                context!!.assets.open("${viewModel.note.value?.backgroundUrl}.jpg")
                             )
                         )
                     }
@@ -128,17 +129,17 @@ class PageFragment : Fragment() {
         })
 
         // Each emission replaces this page's whole record list in the panel.
-        viewModel.recordsFor(position).observe(this, Observer { pathList ->
-            binding.pages = pathList
-            binding.drawPanel.setPathList(pathList)
-            if (e.x.u.c(this)) {
-                Log.d(e.x.u.e(this), "update DrawRecord List ${pathList.size}")
+        viewModel.createDrawRecords(position).observe(this, Observer { pathList ->
+            binding.records = pathList
+            binding.drawPanel.pathList = pathList
+            if (DEBUG) {
+                Log.d(TAG, "update DrawRecord List ${pathList.size}")
             }
         })
 
-        binding.drawPanel.setCallback(object : DrawPanel.DrawCallback {
+        binding.drawPanel.callback = (object : DrawPanel.DrawCallback {
             override fun onRecordDrawn(record: DrawRecord) {
-                viewModel.addRecord(position, record, clearForeground = false, androidId = androidId, userId = userId)
+                viewModel.addDrawRecord(position, record)
             }
         })
 
@@ -161,24 +162,15 @@ class PageFragment : Fragment() {
             }
         })
 
-        viewModel.loadRecords(position, callback = PageIndexCallback(position))
-
-        // Posted so it runs after layout, when width and height are known. Only a null or 0 value
-        // is replaced, so the first page laid out sets both.
-        binding.drawPanel.post {
-            if (NoteDetailFragment.pickerStart == null || NoteDetailFragment.pickerStart == 0) {
-                NoteDetailFragment.pickerStart = binding.drawPanel.width
-            }
-            if (NoteDetailFragment.pickerEnd == null || NoteDetailFragment.pickerEnd == 0) {
-                NoteDetailFragment.pickerEnd = binding.drawPanel.height
-            }
-        }
+        viewModel.loadPageAsync(position, PageIndexCallback(position))
 
         return binding.root
     }
 
-    class PageIndexCallback(val pageIndex: Int) : NoteDetailViewModel.RecordListener {
-
+    class PageIndexCallback(val pageIndex: Int) : NoteDetailViewModel.LoadPageCallback {
+        override fun onPageLoaded(records: ArrayList<DrawRecord>) {
+            Log.d(TAG, "page $pageIndex onPageLoaded")
+        }
     }
 
     override fun onDestroyView() {

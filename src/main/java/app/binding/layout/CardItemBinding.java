@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,6 +32,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public static CardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (CardItemBinding) ViewDataBinding.a(inflater, 2131427402, root, attachToRoot, e.k.g_2.b);
+    return ViewDataBinding.<CardItemBinding>inflateInternal(inflater, 2131427402, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.gallerex.jnotes.R;
 
@@ -14,18 +14,18 @@ public class CardItemBindingImpl extends CardItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.card_view, 2);
-    sViewsWithIds.put(R.id.title_view, 3);
+    sViewsWithIds.put(R.id.cv_page, 2);
+    sViewsWithIds.put(R.id.tv_num, 3);
   }
   // bits of the bindings that still have to be applied
   public long mDirtyFlags = -1L;
   public final LinearLayout root;
 
-  public CardItemBindingImpl(e.k.f_2 bindingComponent, View root) {
+  public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots for indices 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private CardItemBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[2]
         , (android.widget.ImageView) bindings[1]
@@ -35,7 +35,7 @@ public class CardItemBindingImpl extends CardItemBinding {
     this.root.setTag(null);
     this.iconView.setTag(null);
     // Tags the constructor parameter, which shadows the root field.
-    root.setTag(R$id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -45,12 +45,12 @@ public class CardItemBindingImpl extends CardItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(6);
-    super.d();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +61,14 @@ public class CardItemBindingImpl extends CardItemBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-      // Bits are 0x1 for click listener and 0x2 for everything. The mask 0x3 in a() covers both.
+      // Bits are 0x1 for click listener and 0x2 for everything. The mask 0x3 in executeBindings covers both.
       mDirtyFlags = 0x2L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public class CardItemBindingImpl extends CardItemBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 }

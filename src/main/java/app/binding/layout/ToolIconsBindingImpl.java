@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.gallerex.jnotes.R;
 
@@ -17,19 +17,19 @@ public class ToolIconsBindingImpl extends ToolIconsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.close_icon, 1);
-    sViewsWithIds.put(R.id.save_icon, 2);
-    sViewsWithIds.put(R.id.send_icon, 3);
+    sViewsWithIds.put(R.id.deletImage, 1);
+    sViewsWithIds.put(R.id.scale_rotation_button, 2);
+    sViewsWithIds.put(R.id.contentImage, 3);
   }
   // bits of the bindings that still have to be applied
   public long mDirtyFlags = -1L;
   public final RelativeLayout root;
 
-  public ToolIconsBindingImpl(e.k.f_2 bindingComponent, View root) {
+  public ToolIconsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots for indices 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private ToolIconsBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private ToolIconsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[3]
@@ -38,19 +38,19 @@ public class ToolIconsBindingImpl extends ToolIconsBinding {
     this.root = (android.widget.RelativeLayout) bindings[0];
     this.root.setTag(null);
     // Tags the constructor parameter, which shadows the root field.
-    root.setTag(R$id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +61,14 @@ public class ToolIconsBindingImpl extends ToolIconsBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-      // A single bit, so c() stays true until a() runs once.
+      // A single bit, so hasPendingBindings() stays true until executeBindings() runs once.
       mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 }

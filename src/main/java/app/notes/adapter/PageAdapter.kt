@@ -8,39 +8,39 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.layout.ListItemPageBinding
+import app.binding.layout.CardItemBinding
 import app.notes.PageBackgroundTarget
-import app.request.c_2
-import c.d.a.l.i.i_2
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gallerex.drawpanel.draw.ImagePage
 import com.gallerex.drawpanel.draw.PageBackground
 import com.gallerex.jnotes.R
 import com.gallerex.jnotes.data.Page
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
-import e.s.a.s
 
 /**
  * Binds each page to a thumbnail card and outlines the page the view model reports as selected.
  */
-class PageAdapter(vm: NoteDetailViewModel): s<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
+class PageAdapter(vm: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
     lateinit var context: Context
     val viewModel = vm
-    class PageViewHolder(binding: ListItemPageBinding) : RecyclerView.ViewHolder(binding.root) {
-        val cardView = binding.cvPage
-        val pageImage = binding.pageTn
-        val pageNumber = binding.tvNum
+    class PageViewHolder(binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val cardView = binding.cardView
+        val pageImage = binding.iconView
+        val pageNumber = binding.titleView
         val binding = binding
     }
 
-    override fun b(holder: PageViewHolder, position: Int) {
-        val page = c_4.a()[position]
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        val page = getItem(position)
         // Per-page thumbnail path, named after the pageId with a "-tn.png" suffix.
         val fileName = StringBuilder("file:///storage/emulated/0/Android/data/com.gallerex.jnotes/files/").append(page.pageId).append("-tn.png").toString()
 
         val bitmap = BitmapFactory.decodeFile(page.backgroundUrl + "_thumbnail.jpg")
         // Throws if the view model holds no background; pages without their own image fall back to
         // this shared one.
-        var pageBackground = viewModel.m().a()!! as PageBackground
+        var pageBackground = viewModel.pageThumbBackground.value!! as PageBackground
         
         // Only pages with a backgroundUrl get their own ImagePage, built from the decoded
         // thumbnail.
@@ -49,14 +49,14 @@ class PageAdapter(vm: NoteDetailViewModel): s<Page, PageAdapter.PageViewHolder>(
             pageBackground = ImagePage(bitmap, bitmapDrawable, false)
         }
 
-        c_2.d(context).d().a(fileName).a(i_2.a).a(true).a(pageBackground.thumbnail).a(PageBackgroundTarget(pageBackground, holder.pageImage))
+        Glide.with(context).asBitmap().load(fileName).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(pageBackground.thumbnail).into(PageBackgroundTarget(pageBackground, holder.pageImage))
 
         val clickListener = PageClickListener(this, page)
         holder.binding.setClickListener(clickListener)
-        holder.binding.b()
+        holder.binding.executePendingBindings()
         // Positions are zero-based, so position 0 is labelled "1".
         holder.pageNumber.text = (position.plus(1)).toString()
-        val selectedIndex = viewModel.l().a()
+        val selectedIndex = viewModel.pageIndex.value
         // With no selection, every card stays gray; otherwise only the matching position gets the
         // yellow 1-pixel outline.
         if (selectedIndex == null || position != selectedIndex) {
@@ -68,9 +68,9 @@ class PageAdapter(vm: NoteDetailViewModel): s<Page, PageAdapter.PageViewHolder>(
         }
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): PageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
         // Set here so it is ready before any binding uses it.
         context = parent.context
-        return PageViewHolder(ListItemPageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return PageViewHolder(CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -9,6 +9,6 @@ class PageClickListener(myAdapter: PageAdapter, page: Page) : View.OnClickListen
     override fun onClick(v: View?) {
         // Sends page.index, not the adapter position, so the two must match for the outline to
         // land on the tapped card.
-        adapter.viewModel.l().b(page.index)
+        adapter.viewModel.pageIndex.value = page.index
     }
 }

@@ -31,6 +31,7 @@ class PageThumbAdapter(val context: Context, private var fileList: ArrayList<Str
         labels.add("点阵纸")
         labels.add("康奈尔笔记")
         labels.add("埃森哲笔记")
+        labels.add("麦肯锡笔记")
     }
 
     override fun getItemCount(): Int {

@@ -1,93 +1,157 @@
 package com.gallerex.jnotes
 
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Point
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.os.SystemClock
 import android.util.Log
-import android.util.TypedValue
+import android.view.Display
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.CheckBox
+import android.widget.Chronometer
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.PopupWindow
+import android.widget.RadioButton
+import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.FragmentNoteDetailBinding
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.audio.AudioPaths
+import app.binding.ToolPanelDismissListener
 import app.dialog.ConfirmDialog
-import app.notes.adapter.BackgroundAdapter
-import app.notes.adapter.NotePagerAdapter
-import app.notes.adapter.PageThumbAdapter
-import c.h.a.a
-import com.gallerex.drawpanel.draw.PageBackground
+import com.czt.mp3recorder.MP3Recorder
 import com.gallerex.drawpanel.tools.DragImageView
+import app.notes.adapter.PageAdapter
+import app.notes.adapter.PageThumbAdapter
+import com.gallerex.jnotes.adapters.PageDetailPagerAdapter
+import com.gallerex.jnotes.data.EventBusMsg
 import com.gallerex.jnotes.data.Note
+import com.gallerex.jnotes.data.Page
+import com.gallerex.jnotes.databinding.FragmentNoteDetailBinding
+import com.gallerex.jnotes.utils.RxTimer
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
+import com.gallerex.jnotes.views.AutofitRecyclerView
 import com.gallerex.jnotes.views.edittoolpanel.ColorView
 import com.gallerex.jnotes.views.edittoolpanel.EditToolPanel
 import com.gallerex.jnotes.views.edittoolpanel.MarkpenPropertyView
-import e.n.k_2
-import e.n.q
-import e.x.u
+import com.gallerex.jnotes.views.edittoolpanel.StatImageButton
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.interfaces.OnInvokeView
+import com.piterwilson.audio.MP3RadioStreamDelegate
+import com.piterwilson.audio.MP3RadioStreamPlayer
+import com.shuyu.waveview.AudioWaveView
+import com.shuyu.waveview.FileUtils
+import com.umeng.analytics.MobclickAgent
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Collections
+import java.util.Timer
+import java.util.TimerTask
 import kotlin.jvm.internal.Ref
-import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import pub.devrel.easypermissions.EasyPermissions
+import unnamed.ImageSourceListener
 
-class NoteDetailFragment : Fragment() {
+class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.PermissionCallbacks {
+    private val args: NoteDetailFragmentArgs by navArgs()
+    private val noteDetailViewModel: NoteDetailViewModel by viewModel {
+        parametersOf(args.noteId)
+    }
+    lateinit var androidId: String
+    lateinit var userId: String
+    lateinit var pageAdapter: PageAdapter
+    lateinit var pageDetailAdapter: PageDetailPagerAdapter
+    var pagePopup: PopupWindow? = null
+    var optionsPopup: PopupWindow? = null
+    var sharePopup: PopupWindow? = null
+    private var settingsPopup: PopupWindow? = null
+    private var backgroundUrl: String = ""
+    private lateinit var menuPopup: PopupWindow
 
-    private lateinit var _binding: FragmentNoteDetailBinding
-    val binding get() = _binding
-    private var isRecordingActive = false
-    private var pagePopup: PopupWindow? = null
+    var progressBar: SeekBar? = null
+    var playButton: ImageView? = null
+    var radioStopped = false
+    var radioPlaying = false
+    var seekDragging = false
+    var radioPlayer: MP3RadioStreamPlayer? = null
+
+    private var recorder: MP3Recorder? = null
+    private val recordPermissionRequestCode = 9090
+    var recordUiReady = false
+    var recordingActive = false
+    lateinit var filePath: String
+    var recordFileName = ""
+    @JvmField val audioPort = 8080
+    @JvmField val mediaPort = 7070
+    private val storagePermissionRequestCode = 1
+    lateinit var binding: FragmentNoteDetailBinding
+    lateinit var dialog: ProgressDialog
+
     /**
-     * Both view-model properties resolve through ViewModelSupplier with the same owner and no
-     * qualifier or parameters. Resolution waits until first access.
+     * The page range (page indices, both included) last chosen for export; share sends the same
+     * pages. Cleared when a note is opened.
      */
-    val noteDetailViewModel2: NoteDetailViewModel by lazy(ViewModelSupplier(this, null, null))
+    companion object {
+        var pickerStart: Int? = null
+        var pickerEnd: Int? = null
+        private val TAG: String? = NoteDetailFragment::class.simpleName
 
-    private lateinit var progressDialog: ProgressDialog
-
-    /**
-     * -1 stands for no current item.
-     */
-    private var curItemPosition = -1
-    fun getCurItemPosition(): Int {
-        return curItemPosition
+        @JvmStatic
+        fun showPermissionSettingsFor(fragment: NoteDetailFragment) {
+            fragment.showPermissionSettingsDialog()
+        }
     }
 
-    fun setCurItemPosition(value: Int) {
-        curItemPosition = value
-    }
-    private val noteDetailViewModel: NoteDetailViewModel by lazy(ViewModelSupplier(this, null, null))
-
     /**
-     * Computed on first access and cached for the fragment's lifetime.
+     * The paper picker's selection, shared with PageThumbAdapter's click handler.
      */
-    val userId: String by lazy { noteDetailViewModel.getUserId() }
-    /**
-     * Read once on first access, which happens through the toggle-mode click. The fragment is
-     * attached by then, so context is present.
-     */
-    val androidId: String by lazy {
-        android.provider.Settings.Secure.getString(
-            context?.contentResolver,
-            android.provider.Settings.Secure.ANDROID_ID
-        )
-    }
-
-    private lateinit var pageAdapter: NotePagerAdapter
-    private lateinit var pageDetailAdapter: PageThumbAdapter
-
-    private var optionsPopup: PopupWindow? = null
-    fun getOptionsPopup(): PopupWindow? {
-        return optionsPopup
-    }
-
-    fun setOptionsPopup(p: PopupWindow) {
-        optionsPopup = p
+    class IntRefCallback(private val selectedIndex: Ref.IntRef) : PageThumbAdapter.PageClickListener {
+        var selection: Int
+            get() = selectedIndex.element
+            set(value) {
+                selectedIndex.element = value
+            }
     }
 
     override fun onAttach(context: Context) {
@@ -97,7 +161,7 @@ class NoteDetailFragment : Fragment() {
         // Built in onAttach so getProgressDialog is usable by observers from attach onward. It
         // cannot be cancelled by back or by an outside touch, so only a false showProgress closes
         // it.
-        progressDialog = ProgressDialog(context).apply {
+        dialog = ProgressDialog(context).apply {
             isIndeterminate = false
             setMessage("请耐心等待...")
             setCancelable(false)
@@ -106,243 +170,1205 @@ class NoteDetailFragment : Fragment() {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Log.d("ccc", "HomeFragment onCreateView")
-        _binding = FragmentNoteDetailBinding.inflate(inflater, container, false)
-        _binding.setLifecycleOwner(this)
-        binding.setViewModel(noteDetailViewModel2)
-
-        // A null background posted here throws at t!!.
-        noteDetailViewModel2.pageBackground.a(viewLifecycleOwner, object : q<PageBackground> {
-            override fun a(t: PageBackground?) {
-                Log.d("ccc", "n.backRect=" + t!!.getRect().left.toString() + "|" + t!!.getRect().top.toString() + "|" + t!!.getRect().right.toString() + "|" + t!!.getRect().bottom.toString())
-
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                val extras = data.extras
+                // The result's "data" extra is cast to Bitmap when the view is added. A missing
+                // extras bundle throws at the !!.
+                val obj = extras!!["data"]
+                if (obj != null) {
+                    val layoutParams =
+                        FrameLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                    val button = DragImageView(
+                        context,
+                        layoutParams,
+                        { it.setImageBitmap(obj as Bitmap) },
+                        { }
+                    )
+                    // Index -1 appends the view, so it draws above the earlier children of
+                    // recordLayout.
+                    binding.recordLayout.addView(button, -1)
+                }
             }
-        })
-        return binding.root
+        }
+        if (requestCode == 500 && resultCode == Activity.RESULT_OK) {
+            val uri = data?.data
+            try {
+                // Only FileNotFoundException is caught. A null uri or a detached fragment still
+                // throws at the !!.
+                val bitmap = BitmapFactory.decodeStream(context!!.contentResolver.openInputStream(uri!!))
+                val layoutParams =
+                    FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                val button = DragImageView(
+                    context,
+                    layoutParams,
+                    { it.setImageBitmap(bitmap) },
+                    { }
+                )
+                binding.recordLayout.addView(button, -1)
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            }
+        }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        Log.d(TAG, "onActivityCreated")
+    /**
+     * Popups are positioned for the old layout, so they are closed on rotation or resize rather
+     * than left misplaced.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // menuPopup is lateinit and is only assigned after the share button is first tapped.
+        if (this::menuPopup.isInitialized) {
+            menuPopup.dismiss()
+        }
+        optionsPopup?.dismiss()
+        settingsPopup?.dismiss()
+    }
 
-        // onActivityCreated runs only while the fragment is attached, which keeps context!!
-        // non-null.
-        pageAdapter = NotePagerAdapter(context!!, this.noteDetailViewModel)
-        pageDetailAdapter = PageThumbAdapter(context!!, this.noteDetailViewModel)
-        pageDetailAdapter.noteDetailViewModel2 = this.noteDetailViewModel2
-        pageDetailAdapter.noteFragment = this
-        Log.d("ccc", "HomeFragment this.noteDetailViewModel2.getNote() =" + this.noteDetailViewModel2.note.a().toString())
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Created in onCreate so it survives view recreation. The observers and popups set up
+        // later use it.
+        pageAdapter =
+            PageAdapter(
+                noteDetailViewModel
+            )
+        pickerStart = null
+        pickerEnd = null
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate<FragmentNoteDetailBinding>(
+            inflater, R.layout.fragment_note_detail, container, false
+        ).apply {
+            viewModel = noteDetailViewModel
+            lifecycleOwner = this@NoteDetailFragment
+        }
+        noteDetailViewModel.setUndoRedoCallback(object : NoteDetailViewModel.UndoRedoCallback {
+            override fun onStackChanged(undoCount: Int, redoCount: Int) {
+                activity?.runOnUiThread  {
+                    if (undoCount <= 0) {
+                        (findCachedView( R.id.btn_undo) as StatImageButton).stat = StatImageButton.Stat.NORMAL
+                    } else {
+                        (findCachedView( R.id.btn_undo) as StatImageButton).stat = StatImageButton.Stat.SELECTED
+                    }
+                    if (redoCount <= 0) {
+                        (findCachedView( R.id.btn_redo) as StatImageButton).stat = StatImageButton.Stat.NORMAL
+
+                    } else {
+                        (findCachedView( R.id.btn_redo) as StatImageButton).stat = StatImageButton.Stat.SELECTED
+                    }
+                }
+            }
+        })
+        //注册eventbus
+        EventBus.getDefault().register(this)
+        noteDetailViewModel.initData()
+        val sp = context!!.getSharedPreferences("idSp", Context.MODE_PRIVATE)
+        androidId = sp.getString("androidId", "")!!
+        //用户的id
+        userId = sp.getString("userId",  "")!!
 
 
-        binding.back.setOnClickListener(backOnClickListener())
-        binding.noteReadContainer.setAdapter(pageAdapter)
-        binding.noteToggleModeButton.setOnClickListener(toggleModeOnClickListener())
+        //笔记发生变化，刷新adapter
+        noteDetailViewModel.note.observe(this, Observer {
+            it?.let {
+                pageDetailAdapter.notifyDataSetChanged()
+            }
+        })
+        // Assigned after the note observer above was registered. That is fine because LiveData
+        // only delivers once the fragment is started, after onCreateView has returned.
+        pageDetailAdapter = PageDetailPagerAdapter(childFragmentManager, args.noteId, 0)
+        binding.pager.adapter = pageDetailAdapter
+        binding.addPage.setOnClickListener { noteDetailViewModel.addPage(androidId, userId) } // 点击添加按钮
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            //当页面滑动时监听
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            //当页面选中时监听
+            override fun onPageSelected(position: Int) {
+                noteDetailViewModel.pageIndex.value = binding.pager.getCurrentItem()
+                // Position is zero-based and pageCount is a count. Example: 3 pages, selecting
+                // index 2 gives current 3, so a new page is appended and the user can always swipe
+                // one page further.
+                val current: Int = binding.pager.getCurrentItem() + 1
+                if (current == (noteDetailViewModel.pageCount.value)) {
+                    //翻到最后一页
+                    noteDetailViewModel.addPage(androidId, userId)
+                }
+                // Undo and redo stacks are kept per page, so both buttons are re-evaluated for the
+                // page just selected.
+                if (noteDetailViewModel.undoCount(position) <= 0) {
+                    (findCachedView( R.id.btn_undo) as StatImageButton).stat = StatImageButton.Stat.NORMAL
+                } else {
+                    (findCachedView( R.id.btn_undo) as StatImageButton).stat = StatImageButton.Stat.SELECTED
+                }
+                if (noteDetailViewModel.redoCount(position) <= 0) {
+                    (findCachedView( R.id.btn_redo) as StatImageButton).stat = StatImageButton.Stat.NORMAL
+                } else {
+                    (findCachedView( R.id.btn_redo) as StatImageButton).stat = StatImageButton.Stat.SELECTED
+                }
+            }
+            //页面状态发生变化时监听
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+        binding.btnOutline.setOnClickListener { showPageListPopup() }
+        binding.clickArea.setOnClickListener { }
+        //改变颜色，大小
+        binding.editToolPanel.setPenCallback(object : EditToolPanel.PropertyCallback {
+            // In this overload the first argument is stored as the pen's size index, and the size
+            // is applied to tool 1.
+            override fun onValueChanged(color: Int, size: Float) {
+                val stringBuilder = StringBuilder("color")
+                stringBuilder.append(noteDetailViewModel.pen.value!!.color)
+                stringBuilder.append("size")
+                stringBuilder.append(size)
+                val paramMap = Collections.singletonMap<String, String>("pen", stringBuilder.toString())
+                MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
+                noteDetailViewModel.penSizeIndex.value = color
+                noteDetailViewModel.setPenSize(1, size)
+            }
+            // Stores the colour index and applies the colour to tool 1, the same tool the size
+            // overload uses.
+            override fun onValueChanged(colorIndex: Int, color: Int) {
+                if (noteDetailViewModel == null || noteDetailViewModel.penColorIndex == null) {
+                    return
+                }
+                val stringBuilder = StringBuilder("color").append(color).append("size")
+                stringBuilder.append(noteDetailViewModel.pen.value!!.width)
+                val paramMap = Collections.singletonMap<String, String>(
+                    "pen",
+                    stringBuilder.toString()
+                )
+                MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
+                noteDetailViewModel.penColorIndex.value = colorIndex
+                noteDetailViewModel.setPenColor(1, color)
+            }
+        })
+        binding.editToolPanel.setMarkpenCallback(object : EditToolPanel.PropertyCallback {
+            override fun onValueChanged(colorIndex: Int, color: Int) {
+                val stringBuilder = StringBuilder("color").append(color).append("size")
+                stringBuilder.append(noteDetailViewModel.pen.value!!.width)
+                val paramMap = Collections.singletonMap<String, String>(
+                    "markPen",
+                    stringBuilder.toString()
+                )
+                MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
+                noteDetailViewModel.markPenColorIndex.value = colorIndex
+                noteDetailViewModel.setPenColor(3, color)
+            }
 
-        // This sets both backgrounds unconditionally on every note change.
-        noteDetailViewModel2.note.observe(viewLifecycleOwner, object : q<Note> {
-            override fun a(n: Note?) {
-                Log.d("ccc", "HomeFragment this.noteDetailViewModel2.getNote().backgroundUrl" + n!!.backgroundUrl.toString())
+            override fun onValueChanged(color: Int, size: Float) {
+                val stringBuilder = StringBuilder("color")
+                stringBuilder.append(noteDetailViewModel.pen.value!!.color)
+                stringBuilder.append("size")
+                stringBuilder.append(size)
+                val paramMap = Collections.singletonMap<String, String>(
+                    "markPen",
+                    stringBuilder.toString()
+                )
+                MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
+                noteDetailViewModel.markPenSizeIndex.value = color
+                noteDetailViewModel.setPenSize(3, size)
+            }
+        })
+        binding.noteName.setOnClickListener { (it as TextView).isCursorVisible = true }
 
-                // The observer is bound to viewLifecycleOwner, so it runs only while the view
-                // exists and the fragment has a context.
-                noteDetailViewModel2.pageBackground.b(n!!.getPageBackground(n.backgroundUrl, this@NoteDetailFragment.context!!, n.type))
-                noteDetailViewModel2.pageThumbBackground.b(n.getPageThumbBackground(n.backgroundUrl, this@NoteDetailFragment.context!!, n.type))
+        binding.noteName.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+                // 6 is EditorInfo.IME_ACTION_DONE. The entered name moves into the hint and the
+                // field is emptied, so the saved name shows as the hint.
+                if (actionId == 6) {
+                    v.hint = v.text
+                    v.text = ""
+                    noteDetailViewModel.updateNoteName(v.hint.toString(), noteDetailViewModel.note.value!!)
+                    v.isCursorVisible = false
+                    // Returning false lets the default handling for the Done action still run.
+                    return false
+                }
+                return false
+            }
+        })
+        binding.editToolPanel.setEraserCallback(object : EditToolPanel.EraserCallback {
+            override fun onEraserSizeChanged(sizeIndex: Int, size: Float) {
+                noteDetailViewModel.eraserSizeIndex.value = sizeIndex
+                noteDetailViewModel.setEraserSize(size)
+            }
+        })
+        binding.editToolPanel.setBallpointpenCallback(object : EditToolPanel.PropertyCallback {
+            override fun onValueChanged(colorIndex: Int, color: Int) {
+                val stringBuilder = StringBuilder("color").append(color).append("size")
+                stringBuilder.append(noteDetailViewModel.pen.value!!.width)
+                val paramMap = Collections.singletonMap<String, String>(
+                    "ballPointPen",
+                    stringBuilder.toString()
+                )
+                MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
+                noteDetailViewModel.ballpointPenColorIndex.value = colorIndex
+                noteDetailViewModel.setPenColor(5, color)
+            }
+
+            override fun onValueChanged(color: Int, size: Float) {
+                val stringBuilder = StringBuilder("color")
+                stringBuilder.append(noteDetailViewModel.pen.value!!.color)
+                stringBuilder.append("size")
+                stringBuilder.append(size)
+                val paramMap = Collections.singletonMap<String, String>(
+                    "ballPointPen",
+                    stringBuilder.toString()
+                )
+                MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
+                noteDetailViewModel.ballpointPenSizeIndex.value = color
+                noteDetailViewModel.setPenSize(5, size)
+            }
+
+        })
+        binding.editToolPanel.setToolCallback(object : EditToolPanel.ToolCallback {
+            override fun onToolSelected(tool: Int) {
+                noteDetailViewModel.toolType.value = tool
+                noteDetailViewModel.pen.value = noteDetailViewModel.toolDict[tool]
+            }
+        })
+        binding.btnBack.setOnClickListener(ClickHandler(0, this))
+        binding.btnMenuMore.setOnClickListener(
+            object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    menuPopup = createNoteOptionsPopup(v!!, context!!, noteDetailViewModel)
+                    // Recordings are named after the note id, so each note has at most one audio
+                    // file.
+                    recordFileName = args.noteId
+                }
+            }
+        )
+        binding.editToolPanel.setOperationCallback(object : EditToolPanel.OperationCallback {
+            override fun onUndo() {
+                noteDetailViewModel.undo(binding.pager.currentItem)
+            }
+
+            override fun onRedo() {
+                noteDetailViewModel.redo(binding.pager.currentItem)
+            }
+        })
+        binding.editToolPanel.setAddPicCallback(object : EditToolPanel.AddPicCallback {
+            override fun onAddPic() {
+                val popView: View = layoutInflater.inflate(R.layout.popup_add_pic, null)
+                val popup = PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+                popView.findViewById<TextView>(R.id.tv_camera).setOnClickListener(ImageSourceListener(1, this@NoteDetailFragment, context, popup))
+                popView.findViewById<TextView>(R.id.tv_photo).setOnClickListener(ImageSourceListener(0, this@NoteDetailFragment, context, popup))
+                popup.setOnDismissListener(ToolPanelDismissListener(this@NoteDetailFragment))
+                popup.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
             }
         })
 
-        // loadPageDataOnObserver ignores its adapter argument. Kind 5 reaches the fragment through
-        // host instead.
-        noteDetailViewModel2.note.observe(viewLifecycleOwner, loadPageDataOnObserver(pageAdapter))
-
+        noteDetailViewModel.note.observe(this, Observer {it?.let{pageAdapter.notifyDataSetChanged()}})
+        noteDetailViewModel.note.observe(viewLifecycleOwner, loadPageDataOnObserver())
+        // Kind 6 rebinds the note and keeps the pager adapter's noteId in step with it.
+        noteDetailViewModel.note.observe(viewLifecycleOwner, onNoteObserver())
+        noteDetailViewModel.pages.observe(this, LiveDataObserver(4, this))
+        noteDetailViewModel.pageCount.observe(this, Observer {it?.let{
+            pageDetailAdapter.pageNumbers = it
+            pageDetailAdapter.notifyDataSetChanged()}})
+        // Writing currentItem here feeds back into onPageSelected. The loop stops because
+        // ViewPager does not report a selection when the item is unchanged.
+        noteDetailViewModel.pageIndex.observe(this, Observer {it?.let{binding.pager.currentItem = it}})
+        noteDetailViewModel.shareResult.observe(this, Observer {it?.let  {
+            dialog.dismiss()
+            val send = Intent(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context!!, "com.gallerex.jnotes.fileProvider", it))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(Intent.createChooser(send, null))
+        }})
         with(binding.editToolPanel) {
-            noteDetailViewModel2.selectedPenSize.observe(viewLifecycleOwner, onPenSizeSelectedObserver())
-            noteDetailViewModel2.penColors.observe(viewLifecycleOwner, onPenColorSelectedObserver())
+            noteDetailViewModel.penSizeIndex.observe(viewLifecycleOwner, onPenSizeSelectedObserver())
+            noteDetailViewModel.penColorIndex.observe(viewLifecycleOwner, onPenColorSelectedObserver())
 
-            noteDetailViewModel2.selectedBallpointpenSize.observe(viewLifecycleOwner, onBallpointpenSizeSelectedObserver())
-            noteDetailViewModel2.ballpointpenColors.observe(viewLifecycleOwner, onBallpointpenColorSelectedObserver())
+            noteDetailViewModel.ballpointPenSizeIndex.observe(viewLifecycleOwner, onBallpointpenSizeSelectedObserver())
+            noteDetailViewModel.ballpointPenColorIndex.observe(viewLifecycleOwner, onBallpointpenColorSelectedObserver())
 
-            noteDetailViewModel2.selectedMarkpenSize.observe(viewLifecycleOwner, onMarkpenSizeSelectedObserver())
-            noteDetailViewModel2.markpenColors.observe(viewLifecycleOwner, onMarkpenColorSelectedObserver())
+            noteDetailViewModel.markPenSizeIndex.observe(viewLifecycleOwner, onMarkpenSizeSelectedObserver())
+            noteDetailViewModel.markPenColorIndex.observe(viewLifecycleOwner, onMarkpenColorSelectedObserver())
 
-            noteDetailViewModel2.selectedEraserSize.observe(viewLifecycleOwner, onEraserSizeSelectedObserver())
-            noteDetailViewModel2.selectedTool.observe(viewLifecycleOwner, onToolSelectedObserver())
+            noteDetailViewModel.eraserSizeIndex.observe(viewLifecycleOwner, onEraserSizeSelectedObserver())
+            noteDetailViewModel.toolType.observe(viewLifecycleOwner, onToolSelectedObserver())
 
-            noteDetailViewModel2.showProgress.observe(viewLifecycleOwner, onShowProgressObserver())
+            noteDetailViewModel.showProgress.observe(viewLifecycleOwner, onShowProgressObserver())
 
         }
+        noteDetailViewModel.refreshPage.observe(this, Observer {it?.let {binding.invalidateAll()}})
 
-        binding.pickerBegin.setAdapter(pageDetailAdapter)
-        binding.pickerEnd.setAdapter(pageDetailAdapter)
-
-
-        with(binding.pickerBegin) {
-            noteDetailViewModel2.initialPage.observe(viewLifecycleOwner, onInitialPageObserver())
-        }
-
-        with(binding.pickerEnd) {
-            noteDetailViewModel2.finalPage.observe(viewLifecycleOwner, onFinalPageObserver())
-        }
-
-        // Kind 6 rebinds the note and keeps the thumbnail adapter's noteId in step with it.
-        noteDetailViewModel2.note.observe(viewLifecycleOwner, onNoteObserver())
-
-    }
-
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        Log.d(TAG, "onCreate")
-
-
-    }
-
-    override fun onStart() {
-        super.onStart()
-    }
-
-    private fun backOnClickListener(): View.OnClickListener? {
-        return ClickHandler(0, this)
-    }
-
-    override fun onStop() {
-        super.onStop()
-    }
-
-
-    private fun onNoteObserver(): q<Note> {
-        return LiveDataObserver(6, this)
-    }
-
-    private fun onShowProgressObserver(): q<Boolean> {
-        return LiveDataObserver(7, this)
-    }
-
-    private fun onFinalPageObserver(): q<Int> {
-        return LiveDataObserver(9, this)
-    }
-
-    private fun onInitialPageObserver(): q<Int> {
-        return LiveDataObserver(8, this)
-    }
-
-    private fun onToolSelectedObserver(): q<Int> {
-        return LiveDataObserver(10, this)
-    }
-
-    private fun onPenSizeSelectedObserver(): q<Int> {
-        return LiveDataObserver(11, this)
-    }
-
-    private fun onPenColorSelectedObserver(): q<Int> {
-        return LiveDataObserver(12, this)
-    }
-
-    private fun onBallpointpenSizeSelectedObserver(): q<Int> {
-        return LiveDataObserver(13, this)
-    }
-
-    private fun onBallpointpenColorSelectedObserver(): q<Int> {
-        return LiveDataObserver(0, this)
-    }
-
-    private fun onMarkpenSizeSelectedObserver(): q<Int> {
-        return LiveDataObserver(1, this)
-    }
-
-    private fun onMarkpenColorSelectedObserver(): q<Int> {
-        return LiveDataObserver(2, this)
-    }
-
-    private fun onEraserSizeSelectedObserver(): q<Int> {
-        return LiveDataObserver(3, this)
-    }
-
-    private fun loadPageDataOnObserver(pageAdapter: NotePagerAdapter): q<Note> {
-        return LiveDataObserver(5, this)
+        noteDetailViewModel.loadUserInfo(userId)
+        //获取状态栏的高度，之后更改布局
+        val viewtop: View = binding.viewTop
+        val layoutParams: ViewGroup.LayoutParams = viewtop.layoutParams
+        // Set before the view is attached, so the first layout already uses this height.
+        layoutParams.height = getStatusBarHeight(context!!).toInt()
+        val height: Double = getStatusBarHeight(context!!)
+        Log.d("xmc","状态栏gaod" + height.toInt())
+        return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // RxTimer.disposable is shared, so it is disposed here only if it is still active.
+        if (RxTimer.disposable != null && !RxTimer.disposable!!.isDisposed) {
+            RxTimer.disposable!!.dispose()
+            Log.d("xmc","====定时器取消======")
+        }
 
-        Log.d(TAG, "onDestroy")
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        Log.d(TAG, "onDetach")
-    }
-
-    private fun toggleModeOnClickListener(): View.OnClickListener {
-        return ClickHandler(1, this)
-    }
-
-    companion object {
-        private val TAG: String? = NoteDetailFragment::class.simpleName
-    }
-
-    fun getPageAdapter(): NotePagerAdapter {
-        return pageAdapter
-    }
-
-    fun getPageDetailAdapter(): PageThumbAdapter {
-        return pageDetailAdapter
-    }
-
-    fun getProgressDialog(): ProgressDialog {
-        return progressDialog
+        //解绑eventbus
+        EventBus.getDefault().unregister(this)
     }
 
     /**
-     * Returns null before onCreateView and after the view is destroyed. Callers using !! throw in
-     * that window.
+     * Delivered on the main thread, the same thread that reads backgroundUrl in
+     * createBackgroundPopup.
      */
-    fun findCachedView(id: Int): View? {
-        return view?.findViewById(id)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetMessage(msg: EventBusMsg<String>) {
+        when (msg.getCode()) {
+            "backgroundUrl"  -> backgroundUrl = msg.getMsg()
+        }
+    }
+
+    /**
+     * Only logs; the record request code gets no further handling here.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Log.d("xmc","requestCode"+requestCode+grantResults.getOrNull(0))
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        Log.d(javaClass.simpleName, "onPermissionsGranted:" + requestCode + ":" + perms.size)
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        Log.d(javaClass.simpleName, "onPermissionsDenied:" + requestCode + ":" + perms.size)
+    }
+
+    /**
+     * Looks views up by id and caches them. It returns null before the view exists or once it is
+     * gone. Callers cast the result to a non-null type, so they may only run while the view is
+     * alive.
+     */
+    fun findCachedView( id: Int) : View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view: View? = viewCache!![id]
+        // A null hit is looked up again on every call, so an id missing from the layout is never
+        // fixed in the cache.
+        if (view == null) {
+            val root = this.view ?: return null
+            view = root.findViewById(id)
+            viewCache!!.put(id, view)
+        }
+        return view
+    }
+
+    private fun showPageListPopup(): PopupWindow {
+        val inflate: View = layoutInflater.inflate(R.layout.popup_page_list, null)
+        val w = PopupWindow(inflate, -1, -1, true)
+        val list: RecyclerView = inflate.findViewById<AutofitRecyclerView>(R.id.imgList_recycler)
+        val close = inflate.findViewById<ImageView>(R.id.iv_closelist)
+        list.adapter = pageAdapter
+        list.scrollToPosition(noteDetailViewModel.pageIndex.value!!)
+        w.showAtLocation(getView(), Gravity.BOTTOM, 0, 0)
+        close.setOnClickListener { w.dismiss() }
+        return w
+    }
+
+    /**
+     * Adds FLAG_DIM_BEHIND to a popup that is already showing. With dimAmount 0 nothing behind it
+     * darkens while the flag is set. Calling it before the popup is shown fails the cast below.
+     */
+    fun dimBehind(popupWindow: PopupWindow) {
+        val rootView: View = popupWindow.contentView.rootView
+        val wm: WindowManager = popupWindow.contentView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val layoutParams: WindowManager.LayoutParams = rootView.layoutParams as WindowManager.LayoutParams
+        layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        layoutParams.dimAmount = 0f
+        wm.updateViewLayout(rootView, layoutParams)
+    }
+
+    /**
+     * 创建背景样式弹窗
+     */
+
+    @SuppressLint("WrongConstant")
+    fun  createBackgroundPopup()  : PopupWindow {
+        var selectedPath = ""
+        val pos = Ref.IntRef()
+        pos.element = -1
+        var pageColor: String = "white"
+        val popWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        val popHight = ViewGroup.LayoutParams.MATCH_PARENT
+        //自定义样式布局
+        val popView: View = layoutInflater.inflate(R.layout.popup_imagepage_select, null)
+        //创建弹窗
+        val popupWindow = GuardedPopupWindow(popView, popWidth, popHight, true)
+        // 创建弹窗动画
+        popupWindow.animationStyle = R.style.pop_menu_animation
+
+        /** 获取视图控件 */
+        val imgListRecycler: RecyclerView = popView.findViewById(R.id.imgList_recycler)
+        val tvCancel: TextView = popView.findViewById(R.id.tv_cancel)
+        val tvAdd: TextView = popView.findViewById(R.id.tv_add)
+        val rgwhite: RadioButton = popView.findViewById(R.id.rb_white)
+        val rgbuff: RadioButton = popView.findViewById(R.id.rb_buff)
+
+        // 弹窗显示在父布局底部
+        popupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+
+        //白色纸张
+        val whiteBgPaths: ArrayList<String> = ArrayList()
+        whiteBgPaths.add("PageBg/White_Wide_Line_Paper")
+        whiteBgPaths.add("PageBg/White_Narrow_Line_Paper")
+        whiteBgPaths.add("PageBg/White_Blank_Paper")
+        whiteBgPaths.add("PageBg/White_Graph_Paper")
+        whiteBgPaths.add("PageBg/White_Wide_Grid_Paper")
+        whiteBgPaths.add("PageBg/White_Dotted_Paper")
+        whiteBgPaths.add("PageBg/White_Cornell_Notes")
+        whiteBgPaths.add("PageBg/White_Accenture_Notes")
+        whiteBgPaths.add("PageBg/White_McKinsey_Notes")
+        val pageAdapter = PageThumbAdapter( context!!, whiteBgPaths)
+        imgListRecycler.setAdapter(pageAdapter)
+
+        //beige对应橙纸
+        val bgPaths: ArrayList<String> = ArrayList()
+        bgPaths.add("PageBg/Beige_Wide_Line_Paper")
+        bgPaths.add("PageBg/Beige_Narrow_Line_Paper")
+        bgPaths.add("PageBg/Beige_Blank_Paper")
+        bgPaths.add("PageBg/Beige_Graph_Paper")
+        bgPaths.add("PageBg/Beige_Wide_Grid_Paper")
+        bgPaths.add("PageBg/Beige_Dotted_Paper")
+        bgPaths.add("PageBg/Beige_Cornell_Notes")
+        bgPaths.add("PageBg/Beige_Accenture_Notes")
+        bgPaths.add("PageBg/Beige_McKinsey_Notes")
+
+        // The current background picks the paper colour: "Beige" selects the buff list, "White"
+        // the white list, and anything else falls back to beige wide-line paper.
+        if (backgroundUrl.contains("Beige")) {
+            selectedPath = backgroundUrl
+            pageColor = "buff"
+            pageAdapter.setPaths(bgPaths)
+            rgbuff.isChecked = true
+        } else if (backgroundUrl.contains("White")) {
+            selectedPath = backgroundUrl
+            pageColor = "white"
+            pageAdapter.setPaths(whiteBgPaths)
+            rgwhite.isChecked = true
+        } else {
+            selectedPath = "PageBg/Beige_Wide_Line_Paper"
+            pageColor = "buff"
+            pageAdapter.setPaths(bgPaths)
+            rgbuff.isChecked = true
+        }
+        // Entries 0 to 8 match the order of both path lists. Example: "PageBg/White_Dotted_Paper"
+        // matches "Dotted", giving position 5.
+        val borders: MutableList<String> = listOf(
+            "Wide_Line", "Narrow_Line", "Blank_Paper", "Graph",
+            "Wide_Grid", "Dotted", "Cornell", "Accenture", "McKinsey"
+        ).toMutableList()
+        // Stops at the first substring match. With no match, the position stays 0.
+        for (i in 0 until borders.size) {
+            if (backgroundUrl.contains(borders.get(i))) {
+                pos.element = i
+                pageAdapter.selectedPosition = i
+                break
+            } else {
+                pos.element = 0
+                pageAdapter.selectedPosition = pos.element
+            }
+        }
+
+        /** 设置每个图标的点击方法 */
+        pageAdapter.listener = IntRefCallback(pos)
+
+        tvCancel.setOnClickListener {
+            popupWindow.forceDismiss()
+        }
+
+        rgwhite.setOnClickListener {
+            pageColor = "white"
+            pageAdapter.setPaths(whiteBgPaths)
+        }
+        rgbuff.setOnClickListener {
+            pageColor = "buff"
+            pageAdapter.setPaths(bgPaths)
+        }
+        tvAdd.setOnClickListener {
+            if (pos.element < 0) {
+                Toast.makeText(context!!, "请选择纸张背景", Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
+            Log.d("xmc","选择颜色" + pageColor)
+            Log.d("xmc","纸张位置" + pos.element)
+            popupWindow.forceDismiss()
+            Log.d("xmc", "选择的颜色$pageColor")
+            val targetPath: ArrayList<String>
+            // Position and colour are chosen on their own, so the same index is looked up in
+            // whichever list the radio buttons selected last.
+            if (pageColor == "white") {
+                targetPath = whiteBgPaths
+            } else {
+                targetPath = bgPaths
+            }
+            Log.d("xmc", "选择的位置${targetPath[pos.element]}")
+            selectedPath = targetPath[pos.element]
+            // The note must already be loaded, or !! throws.
+            val theNote = noteDetailViewModel.note.value!!
+            theNote.backgroundUrl = selectedPath
+            noteDetailViewModel.updateNote(theNote)
+            noteDetailViewModel.pageBackground.value = null
+            noteDetailViewModel.pageThumbBackground.value = null
+        }
+        // From here on the picker closes only through Cancel or Add, which both call
+        // forceDismiss().
+        popupWindow.isGuarded = false
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
+        // Must come after showAtLocation: the popup's root view only has
+        // WindowManager.LayoutParams once it is attached to a window.
+        dimBehind(popupWindow)
+        return popupWindow
+    }
+
+    override fun onRadioPlayerPlaybackStarted(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+        Log.i(javaClass.simpleName, "onRadioPlayerPlaybackStarted")
+        // Player callbacks can arrive off the main thread, so the UI changes are posted to Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            radioStopped = false
+            // The bar's range matches the player's duration, and its progress comes from
+            // curPosition in the same units.
+            progressBar!!.max = mp3RadioStreamPlayer!!.duration.toInt()
+            playButton!!.setImageResource(R.drawable.ic_suspend_record)
+            progressBar!!.isEnabled = true
+        }
+    }
+
+    override fun onRadioPlayerStopped(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+        Log.i(javaClass.simpleName, "onRadioPlayerStopped")
+        GlobalScope.launch(Dispatchers.Main) {
+            radioStopped = true
+            playButton!!.setImageResource(R.drawable.ic_play_record)
+        }
+    }
+
+
+    override fun onRadioPlayerError(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+        Log.i(javaClass.simpleName, "onRadioPlayerError")
+    }
+
+    override fun onRadioPlayerBuffering(p0: MP3RadioStreamPlayer?) {
+        Log.i(javaClass.simpleName, "onRadioPlayerBuffering")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cached views belong to the old hierarchy. Clearing them here stops the next view
+        // from reusing stale references.
+        clearViewCache()
+    }
+    /**
+     * Popup whose plain dismiss() can be switched off. With isGuarded false, dismiss() does
+     * nothing, so outside taps, the back key and any plain dismiss() call leave it open;
+     * forceDismiss() is then the only way to close it.
+     */
+    class GuardedPopupWindow : PopupWindow {
+        var isGuarded: Boolean = true;
+        public constructor(contentView: View?, width: Int, height: Int, focusable: Boolean) : super(
+            contentView,
+            width,
+            height,
+            focusable) {}
+        /**
+         * Skips the guard check and always closes the window.
+         */
+        fun forceDismiss() {
+            super.dismiss();
+        }
+        /**
+         * Every dismiss that PopupWindow triggers itself comes through here, so this is where the
+         * guard takes effect.
+         */
+        override fun dismiss() {
+            if (isGuarded)
+                super.dismiss();
+        }
+    }
+
+    fun createMoreMenuPopup(v: View, ctx: Context): PopupWindow {
+        val layoutInflater : LayoutInflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val rootView: View = layoutInflater.inflate(R.layout.notedetail_pager_bottom_share, null)
+        val popupWindow: PopupWindow = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val tvshareFd = rootView.findViewById<TextView>(R.id.shareFriend)
+        val tvShareUrl =  rootView.findViewById<TextView>(R.id.shareUrl)
+        tvshareFd.setOnClickListener { popupWindow.dismiss() }
+        // Clears sharePopup however this popup is closed.
+        popupWindow.setOnDismissListener { sharePopup = null }
+        tvShareUrl.setOnClickListener { popupWindow.dismiss() }
+        // Shifted 120 px to the left of the anchor.
+        popupWindow.showAsDropDown(v, -120, 0)
+        return popupWindow
+    }
+
+    /**
+     * Treats the value as microseconds. Example: 125,000,000 gives 125 s, so minute 2 and second
+     * 5, shown as "02:05". Both fields are zero-padded to two digits.
+     */
+    fun  formatTime(time: Int): String {
+        val minute: Int = time / 1000000 / 60
+        val second: Int = time / 1000000 % 60
+        // minute % 60 keeps only the minutes within the current hour.
+        @SuppressLint("StringFormatInvalid") val strMinute: String = String.format("%02d", minute % 60)
+        @SuppressLint("StringFormatInvalid") val strSecond: String = String.format("%02d", second)
+        return strMinute + ":" + strSecond
+    }
+    interface PermissionCallback {
+        fun apply()
+    }
+
+    /**
+     * When permission is already granted, the callback runs at once and the popup closes.
+     * Otherwise the popup closes and either the system request or the settings dialog follows; the
+     * callback does not run on this call.
+     */
+    fun requestStoragePermission(activity: Activity, pw: PopupWindow, callback: PermissionCallback) {
+        val perm: kotlin.Array<String> = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val hasPerm: Int = ContextCompat.checkSelfPermission(JNotesApplication.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (hasPerm == PackageManager.PERMISSION_GRANTED)  {
+            callback.apply()
+            pw.dismiss()
+        }
+        else if (hasPerm == PackageManager.PERMISSION_DENIED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                pw.dismiss()
+                ActivityCompat.requestPermissions(activity, perm, storagePermissionRequestCode)
+            } else {
+                pw.dismiss()
+                showPermissionSettingsDialog()
+            }
+        }
+    }
+
+    private fun showPermissionSettingsDialog() {
+        val builder = ConfirmDialog.Builder(context!!)
+        builder.title = "提示"
+        builder.message = "需要在设置中打开权限"
+        builder.cancelText = "取消"
+        builder.cancelListener = object : ConfirmDialog.CancelListener {
+            override fun onCancel(dialog: Dialog) {
+                dialog.dismiss()
+            }
+        }
+        builder.confirmListener = object : ConfirmDialog.ConfirmListener {
+            override fun onConfirm(dialog: Dialog) {
+                dialog.dismiss()
+                // 跳转到应用详情页打开权限
+                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                intent.data = Uri.fromParts("package", activity!!.packageName, null)
+                startActivity(intent)
+            }
+        }
+        builder.extraListener = object : ConfirmDialog.ExtraListener {
+            override fun onExtra(dialog: Dialog) {
+                dialog.dismiss()
+            }
+        }
+        builder.confirmText = "设置"
+        builder.create().show()
+    }
+
+    fun createNoteOptionsPopup(v: View, context: Context, viewModel: NoteDetailViewModel) : PopupWindow {
+        val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val rootView: View = layoutInflater.inflate(R.layout.popup_optionmenu, null)
+        val popupWindow: PopupWindow = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val tvPageOptions = rootView.findViewById<TextView>(R.id.tv_pageoptions)
+        val tvNoteOptions = rootView.findViewById<TextView>(R.id.tv_noteOptions)
+        val tvExport = rootView.findViewById<TextView>(R.id.tv_export)
+        val tvShare = rootView.findViewById<TextView>(R.id.tv_share)
+        val tvTouchDraw = rootView.findViewById<TextView>(R.id.tv_touchdraw)
+        val tvShareLink = rootView.findViewById<TextView>(R.id.tv_sharelink)
+        val currentNote = viewModel.note.value
+        if (currentNote != null) {
+            // For type 3 notes, note options and share link are only greyed out and get no click
+            // handlers.
+            if (currentNote.type == 3) {
+                tvNoteOptions.setTextColor(Color.GRAY)
+                tvShareLink.setTextColor(Color.GRAY)
+            } else {
+                tvShareLink.setOnClickListener {
+                    popupWindow.dismiss()
+                    sharePopup = createMoreMenuPopup(v, context)
+                }
+                tvNoteOptions.setOnClickListener {
+                    settingsPopup?.dismiss()
+                    popupWindow.dismiss()
+                    optionsPopup = createMoreMenuPopup(v, context)
+                }
+            }
+        }
+        tvTouchDraw.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                toggleRecording()
+                popupWindow.dismiss()
+            }
+        })
+        val contentView = popupWindow.contentView
+        val mWidth = popupWindow.width
+        val mHeight = popupWindow.height
+        val widthSpec = if (mWidth == ViewGroup.LayoutParams.WRAP_CONTENT)
+            View.MeasureSpec.UNSPECIFIED
+        else
+            View.MeasureSpec.EXACTLY
+        val heightSpec = if (mHeight == ViewGroup.LayoutParams.WRAP_CONTENT)
+            View.MeasureSpec.UNSPECIFIED
+        else
+            View.MeasureSpec.EXACTLY
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mWidth), widthSpec),
+            View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mHeight), heightSpec))
+        tvPageOptions.setOnClickListener {
+            popupWindow.dismiss()
+            createBackgroundPopup()
+        }
+        tvExport.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                requestStoragePermission(
+                    activity!!,popupWindow,
+                   object : PermissionCallback {
+                        override fun apply() {
+                            // Without a range chosen before, the whole note is offered.
+                            pagePopup = createExportPopup(pickerStart ?: 0, pickerEnd ?: viewModel.pageCount.value!! - 1)
+
+                        }
+                    }
+                )
+            }
+        })
+        tvShare.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+               requestStoragePermission(activity!!,popupWindow,
+                  object : PermissionCallback {
+                    override fun apply() {
+                        viewModel.setShareName(viewModel.note.value!!.name)
+                        viewModel.sharePages(pickerStart ?: binding.pager.currentItem, pickerEnd ?: binding.pager.currentItem)
+                    }
+                })
+            }
+        })
+        popupWindow.showAsDropDown(v, 0, -30)
+        return popupWindow
+    }
+
+    fun createExportPopup( start : Int, end : Int): PopupWindow {
+        val inflate : View = layoutInflater.inflate(R.layout.popup_pdfexport , null)
+        val popupWindow = GuardedPopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+        popupWindow.animationStyle = R.style.pop_menu_animation
+        val calendar: Calendar = Calendar.getInstance()
+        val parentView: View = binding.viewForin
+        val str = SimpleDateFormat(" HH:mm:ss ").format(calendar.time)
+        val isWriteSignature = inflate.findViewById<CheckBox>(R.id.chk_writesignature)
+        val exportPdf = inflate.findViewById<TextView>(R.id.tv_exportpdf)
+        val clearSignature = inflate.findViewById<TextView>(R.id.tv_clear_signature)
+        clearSignature.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                popupWindow.forceDismiss()
+            }
+        })
+        // The pickers show page numbers; the view model takes page indices.
+        val pickerBegin = inflate.findViewById<NumberPicker>(R.id.picker_begin)
+        val pickerEndView = inflate.findViewById<NumberPicker>(R.id.picker_end)
+        for (picker in arrayOf(pickerBegin, pickerEndView)) {
+            picker.minValue = 1
+            picker.maxValue = noteDetailViewModel.pageCount.value!!
+        }
+        pickerBegin.value = start + 1
+        pickerEndView.value = end + 1
+        // The range never ends before it begins.
+        pickerBegin.setOnValueChangedListener { _, _, value -> if (pickerEndView.value < value) pickerEndView.value = value }
+        pickerEndView.setOnValueChangedListener { _, _, value -> if (value < pickerBegin.value) pickerEndView.value = pickerBegin.value }
+        val close = inflate.findViewById<ImageView>(R.id.iv_close)
+        val txtfile = inflate.findViewById<EditText>(R.id.et_filename)
+        close.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                txtfile.setText("")
+            }
+        })
+        txtfile.setText(noteDetailViewModel.note.value!!.name + str)
+        exportPdf.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                MobclickAgent.onEvent(activity, "export_pdf")
+                if (txtfile.length() == 0) {
+                    Toast.makeText(JNotesApplication.context, "文件名不能为空", Toast.LENGTH_LONG).show()
+                } else {
+                    noteDetailViewModel.setExportName(txtfile.text.toString())
+                    pickerStart = pickerBegin.value - 1
+                    pickerEnd = pickerEndView.value - 1
+                    if (isWriteSignature.isChecked == true) {
+                        popupWindow.forceDismiss()
+                        noteDetailViewModel.exportSignedPdf(pickerStart!!, pickerEnd!!)
+                    } else {
+                        popupWindow.forceDismiss()
+                        noteDetailViewModel.exportPdf(pickerStart!!, pickerEnd!!)
+                    }
+
+                }
+            }
+        })
+        popupWindow.isGuarded = false
+        popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0)
+        dimBehind(popupWindow)
+        return popupWindow
+    }
+
+
+    /**
+     * With microphone permission, shows one floating recorder panel. Without it, asks for the
+     * permission or points the user to settings.
+     */
+    fun toggleRecording() {
+        if (EasyPermissions.hasPermissions(activity!!, Manifest.permission.RECORD_AUDIO)) {
+            // recordUiReady stops a second floating panel from opening. The dismiss callback below
+            // resets it.
+            if (recordUiReady == false) {
+                EasyFloat.with(this.activity!!)
+                    .setLayout(R.layout.popup_audiorecord, object : OnInvokeView {
+                        override fun invoke(customView : View) {
+                            val btnCancel: TextView = customView.findViewById(R.id.btn_cancel)
+                            val btnStart: TextView = customView.findViewById(R.id.btn_start)
+                            val recWave = customView.findViewById<AudioWaveView>(R.id.aw_recordwave)
+                            val recTimer = customView.findViewById<Chronometer>(R.id.timer)
+                            playButton = customView.findViewById<ImageView>(R.id.iv_play)
+                            progressBar = customView.findViewById<SeekBar>(R.id.pro_audio)
+                            // The same path is used by startRecording, so playback plays the file
+                            // that recording writes.
+                            filePath = AudioPaths.audioDir() + recordFileName + ".mp3"
+                            val recFile: File = File(filePath)
+                            // An existing recording shows the playback controls; otherwise the
+                            // waveform is shown, ready to record.
+                            if (recFile.exists() == true){
+                                recWave.visibility = View.GONE
+                                progressBar!!.visibility = View.VISIBLE
+                                playButton!!.visibility = View.VISIBLE
+                            } else {
+                                recWave.setVisibility(View.VISIBLE)
+                                progressBar!!.setVisibility(View.GONE)
+                                playButton!!.setVisibility(View.GONE)
+                            }
+                            progressBar!!.setEnabled(false)
+                            // Starts in the stopped state, so the first tap creates a player.
+                            radioStopped = true
+                            playButton!!.setOnClickListener(View.OnClickListener {
+                                // When stopped, the old player is released and a fresh one is
+                                // built, so the file plays from the start. Otherwise the tap only
+                                // toggles pause.
+                                if (radioStopped) {
+                                    if (radioPlayer != null) {
+                                        radioPlayer!!.stop()
+                                        radioPlayer!!.release()
+                                        radioPlayer = null
+                                    }
+
+                                    radioPlayer = MP3RadioStreamPlayer()
+                                    radioPlayer!!.setUrl(filePath)
+                                    radioPlayer!!.setDelegate(this@NoteDetailFragment)
+                                    try {
+                                        radioPlayer!!.play()
+                                    } catch (e: IOException) {
+                                        e.printStackTrace()
+                                    }
+                                    radioPlaying = true;
+                                    playButton!!.setImageResource(R.drawable.ic_suspend_record)
+                                } else {
+                                    if (!radioPlaying) {
+                                        radioPlayer!!.setPause(false)
+                                        playButton!!.setImageResource(R.drawable.ic_suspend_record)
+                                        radioPlaying = true
+                                    } else {
+                                        radioPlayer!!.setPause(true)
+                                        playButton!!.setImageResource(R.drawable.ic_play_record)
+                                        radioPlaying = false
+                                    }
+                                }
+                            })
+                            progressBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                                override fun onProgressChanged(
+                                    customView: SeekBar,
+                                    progress: Int,
+                                    fromUser: Boolean
+                                ) {
+                                    recTimer.text = (formatTime(customView.progress))
+                                }
+
+                                override fun onStartTrackingTouch(p0: SeekBar) {
+                                    seekDragging = true
+                                }
+
+                                // Seeks only while a player is running. While stopped, the drag
+                                // only changes the displayed time.
+                                override fun onStopTrackingTouch(p0: SeekBar) {
+                                    seekDragging = false
+                                    if (!radioStopped) {
+                                        radioPlayer!!.seekTo(p0.progress.toLong())
+                                    }
+                                }
+                            })
+                            // Polls every 1 ms on the Timer's own thread. Updates are skipped
+                            // while the thumb is dragged so the playback position does not pull it
+                            // back.
+                            Timer().schedule(object : TimerTask() {
+                                override fun run() {
+                                    if (radioStopped == false && radioPlayer != null) {
+                                        if (progressBar!!.isEnabled) {
+                                            val position = radioPlayer!!.curPosition
+                                            if (position > 0 && !seekDragging) progressBar!!.progress = position.toInt()
+
+                                        }
+                                    }
+                                }
+                            }, 1, 1)
+
+                            btnStart.setOnClickListener( View.OnClickListener{
+                                // recordingActive becomes true only inside startRecording, after
+                                // the recorder has started.
+                                if (recordingActive == false) {
+                                    startRecording(recWave)
+                                    btnStart.text = getString(R.string.stop_task)
+                                    btnStart.setTextColor(context!!.getColor(R.color.red_task))
+                                    // Stops playback before recording starts, since both use the
+                                    // same file.
+                                    if (radioPlayer  != null) {
+                                        radioPlayer!!.stop()
+                                    }
+                                    Toast.makeText(this@NoteDetailFragment.activity!!, "开始录音", Toast.LENGTH_LONG).show()
+                                    recTimer.base = SystemClock.elapsedRealtime()
+                                    recTimer.start()
+                                    recWave.visibility = View.VISIBLE
+                                    progressBar!!.visibility = View.GONE
+                                    playButton!!.visibility = View.GONE
+                                    // Cancel is disabled while recording, so the panel cannot be
+                                    // closed until recording has stopped.
+                                    btnCancel.isEnabled = false
+                                } else {
+                                    val waveRecorder = recWave
+                                    if (recorder != null) {
+                                        if (recorder!!.isRecording) {
+                                            recorder!!.setPause(false)
+                                            recorder!!.stop()
+                                            waveRecorder.stopView()
+                                        }
+                                    }
+                                    recordingActive = false
+                                   btnStart.text = getString(R.string.start_task)
+                                    btnStart.setTextColor(context!!.getColor(R.color.black))
+                                    Toast.makeText(this@NoteDetailFragment.activity!!, "结束录音", Toast.LENGTH_LONG).show()
+                                   recTimer.stop();
+                                    recWave.visibility = View.GONE
+                                    progressBar!!.visibility = View.VISIBLE
+                                    playButton!!.visibility = View.VISIBLE
+                                    btnCancel.isEnabled = true
+                                }
+                            })
+
+                            btnCancel.setOnClickListener { EasyFloat.dismiss() }
+                        }
+                    })
+                    .setGravity(Gravity.END, 0, 200)
+                    .setDragEnable(false)
+                    .registerCallback {
+                        // Resets the flag so toggleRecording can open the panel again.
+                        dismiss { recordUiReady = false }
+                    }
+                    .show()
+                recordUiReady = true
+            }
+        } else {
+            // shouldShowRequestPermissionRationale is false both before the first request and
+            // after the user picks "don't ask again". The "firstRecord" flag tells these apart:
+            // still true means the app never asked, so it asks now; false means it asked before,
+            // so the user is sent to the settings screen.
+            if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)==false){
+                val first: Boolean = JNotesApplication.idPrefs!!.getBoolean("firstRecord", true)
+                if (first== false) {
+                    showPermissionSettingsDialog()
+                } else {
+                    val perm: kotlin.Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
+                    // commit() writes the flag synchronously, so the next tap sees it even if the
+                    // process ends during the system dialog.
+                    JNotesApplication.idPrefs!!.edit().putBoolean("firstRecord",false).commit()
+                    requestPermissions(perm,recordPermissionRequestCode)
+                }
+            } else {
+                val perm: kotlin.Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
+                JNotesApplication.idPrefs!!.edit().putBoolean("firstRecord",false).commit()
+                requestPermissions(perm,recordPermissionRequestCode)
+            }
+        }
+    }
+
+    /**
+     * Makes sure the app directory exists, then records into "<appPath><recordFileName>.mp3". If
+     * the directory cannot be created, it returns without starting.
+     */
+    fun startRecording(canvas_voice_line: AudioWaveView) {
+        filePath = AudioPaths.audioDir()
+        val recordDirectory : File = File(filePath)
+        if (!recordDirectory.exists()) {
+            val mkdirSuccess: Boolean = recordDirectory.mkdirs()
+            if (!mkdirSuccess) {
+                Toast.makeText(getActivity(), "创建文件失败", Toast.LENGTH_SHORT).show()
+                return
+            }
+        }
+        val offset: Int = dip2px(activity!!, 1.0f)
+        // Same path as the one the playback controls read.
+        filePath = AudioPaths.audioDir() + recordFileName + ".mp3"
+        recorder = MP3Recorder(File(filePath))
+        //当前屏幕的宽度
+        val display: Display? = activity!!.windowManager.defaultDisplay
+        // With no display the width is 0.
+        val widthPiex: Int = if (display == null) {
+            0
+        } else {
+            val point = Point()
+            display.getSize(point)
+            point.x
+        }
+        //录音矩形的宽度
+        val lineNum: Int = widthPiex / offset
+        recorder!!.setDataList(canvas_voice_line.getRecList(), 169)
+        val mBoxPaint = Paint()
+        mBoxPaint.setColor(Color.GRAY) //画笔为灰色
+        mBoxPaint.setStrokeWidth(4f) //设置画笔粗细
+        canvas_voice_line.setLinePaint(mBoxPaint)
+        canvas_voice_line.setOffset(offset)
+        canvas_voice_line.setDrawBase(false)
+        recorder!!.setErrorHandler(object : Handler() {
+            override fun handleMessage(msg: Message) {
+                super.handleMessage(msg)
+                when (msg.what) {
+                    // Going by its message, code 22 is handled as a missing microphone permission,
+                    // and the partial file is discarded.
+                    22 -> {
+                        Toast.makeText(getActivity(), "没有麦克风权限", Toast.LENGTH_SHORT).show()
+                        discardRecording(canvas_voice_line)
+                    }
+                }
+            }
+        })
+        try {
+            recorder!!.start()
+            canvas_voice_line.startView()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            Toast.makeText(getActivity(), "录音出现异常", Toast.LENGTH_SHORT).show()
+            discardRecording(canvas_voice_line)
+            return
+        }
+        recordingActive = true
+    }
+
+    /**
+     * Converts dp to px, rounding to nearest through the +0.5. Example: density 2.75 and 1 dp
+     * gives 2.75 + 0.5 = 3.25, so 3 px.
+     */
+    fun dip2px(context: Context, density: Float): Int {
+        val scale = context.resources.displayMetrics.density
+        return (density * scale + 0.5f).toInt()
+    }
+
+    /**
+     * Fixed 25 dp, rounded up. Example: density 2.75 gives 68.75, so 69 px.
+     */
+    fun getStatusBarHeight(context: Context): Double {
+        return Math.ceil((25 * context.resources.displayMetrics.density).toDouble())
+    }
+
+    /**
+     * Deletes the current file and clears filePath. The recorder and waveform are stopped only if
+     * recording is still running.
+     */
+    private fun discardRecording(w: AudioWaveView) {
+        FileUtils.deleteFile(filePath)
+        filePath = ""
+        if (recorder != null && recorder!!.isRecording) {
+            recorder!!.stop()
+            w.stopView()
+        }
+    }
+
+    fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    var viewCache: HashMap<Int, View?>? = null
+
+    private fun onNoteObserver(): Observer<Note> {
+        return LiveDataObserver(6, this)
+    }
+
+    private fun onShowProgressObserver(): Observer<Boolean> {
+        return LiveDataObserver(7, this)
+    }
+
+    private fun onToolSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(10, this)
+    }
+
+    private fun onPenSizeSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(11, this)
+    }
+
+    private fun onPenColorSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(12, this)
+    }
+
+    private fun onBallpointpenSizeSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(13, this)
+    }
+
+    private fun onBallpointpenColorSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(0, this)
+    }
+
+    private fun onMarkpenSizeSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(1, this)
+    }
+
+    private fun onMarkpenColorSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(2, this)
+    }
+
+    private fun onEraserSizeSelectedObserver(): Observer<Int> {
+        return LiveDataObserver(3, this)
+    }
+
+    private fun loadPageDataOnObserver(): Observer<Note> {
+        return LiveDataObserver(5, this)
+    }
+
+    fun getProgressDialog(): ProgressDialog {
+        return dialog
     }
 
     fun isRecordingActive(): Boolean {
-        return isRecordingActive
+        return recordingActive
     }
 
-    fun setPagePopup(p0: PopupWindow?) {
-        this.pagePopup = p0
-    }
-
-    fun getPagePopup(): PopupWindow? {
-        return pagePopup
-    }
-
-    fun createOptionsPopup(): PopupWindow {
-        val popup = PopupWindow(context)
-        popup.isTouchable = true
-        popup.isFocusable = true
-        popup.isOutsideTouchable = true
-        return popup
-    }
-
-    private fun viewModelOf(self: NoteDetailFragment): NoteDetailViewModel {
-        return self.noteDetailViewModel
-    }
-
-    private fun openPageListPopup(self: NoteDetailFragment, view: View): PopupWindow {
-        val popup = PopupWindow(self.context!!)
-        // Width follows top_bar, which must already be laid out. Before layout its width is 0.
-        popup.width = self.findCachedView(R.id.top_bar)!!.width
-        // Popup height is the note layout height less 48dp converted to pixels for the current
-        // density. For example, at density 2.0 with a 1200 px layout, 48dp is 96 px, so the height
-        // is 1104 px. toInt() truncates any fraction.
-        popup.height = self.findCachedView(R.id.notefragment_layout)!!.height -
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, self.resources.displayMetrics).toInt()
-        popup.contentView = LayoutInflater.from(self.context).inflate(R.layout.view_pager_edit, null)
-        popup.isTouchable = true
-        popup.isFocusable = true
-        popup.isOutsideTouchable = true
-
-        return popup
-    }
-
-    // kind 0: back button, 1: toggle mode button, 2: opens the page list popup
+    // kind 0: back button
     class ClickHandler(private val kind: Int, private val target: Any) : View.OnClickListener {
         override fun onClick(view: View?) {
             when (kind) {
@@ -355,7 +1381,7 @@ class NoteDetailFragment : Fragment() {
                             Toast.makeText(this, "正在录音中，请先结束录音", Toast.LENGTH_LONG).show()
                         }
                     } else {
-                        a.c_4.a(
+                        EasyFloat.dismiss(
                                 null,
                                 null
                         )
@@ -363,168 +1389,35 @@ class NoteDetailFragment : Fragment() {
 
                     }
                 }
-                1 -> {
-                    val fragment = target as NoteDetailFragment
-                    // androidId and userId are lazy, so this first click fixes both values.
-                    fragment.viewModelOf(fragment).toggleMode(
-                            fragment.androidId,
-                            fragment.userId
-                    )
-                }
-                2 -> {
-                    val fragment = target as NoteDetailFragment
-                    fragment.setPagePopup(fragment.openPageListPopup(fragment, view!!))
-                }
                 else -> throw NullPointerException()
-            }
-        }
-    }
-
-
-    class DefaultClickListener : View.OnClickListener {
-        override fun onClick(v: View?) {
-            a.c_4.a(
-                    null,
-                    null
-            )
-
-        }
-    }
-
-    class ConfirmDismissCallback : ConfirmDialog.CancelListener {
-        override fun onCancel(dialog: Dialog) {
-            dialog.dismiss()
-        }
-    }
-
-    class CancelDismissCallback : ConfirmDialog.ExtraListener {
-        override fun onExtra(dialog: Dialog) {
-
-            dialog.dismiss()
-
-        }
-    }
-
-    class DismissOnCancelCallback : ConfirmDialog.CancelListener {
-        override fun onCancel(dialog: Dialog) {
-            dialog.dismiss()
-        }
-    }
-
-    // kind 0: shows the cursor of the clicked EditText, 1: does nothing
-    class CursorClickHandler(private val kind: Int) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            when (kind) {
-                // The click target must be an EditText, or the cast throws.
-                0 -> (view as EditText).isCursorVisible = true
-                1 -> {}
-                else -> throw NullPointerException()
-            }
-        }
-
-        companion object {
-            /**
-             * Both instances are stateless, so they are shared rather than created per view.
-             */
-            val showCursor = CursorClickHandler(0)
-            val noOp = CursorClickHandler(1)
-        }
-    }
-
-    // kind 0: runs the given cancel action, 1: clears the given EditText
-    class DialogButtonClickHandler(private val kind: Int, private val target: Any) : View.OnClickListener {
-        @Suppress("UNCHECKED_CAST")
-        override fun onClick(view: View?) {
-            when (kind) {
-                // target must be a () -> Unit for kind 0 and an EditText for kind 1. A mismatch
-                // throws ClassCastException on click.
-                0 -> (target as () -> Unit).invoke()
-                1 -> (target as EditText).setText("")
-                else -> throw NullPointerException()
-            }
-        }
-    }
-
-    class CancelClickListener(private val cancel: () -> Unit) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            Log.d("xmc", "取消")
-            cancel()
-        }
-    }
-
-    // kind 0 selects the "white" background type, kind 1 the "buff" one
-    class BackgroundTypeClickHandler(
-        private val kind: Int,
-        private val selectedType: Ref.ObjectRef<String>,
-        private val adapter: BackgroundAdapter,
-        private val items: Ref.ObjectRef<ArrayList<*>>
-    ) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            when (kind) {
-                0 -> {
-                    // The choice is written into the shared Ref so the code holding it sees it.
-                    // items.element is read at click time, so a list swapped into the Ref later is
-                    // the one shown.
-                    selectedType.element = "white"
-                    adapter.setItems(items.element)
-                }
-                1 -> {
-                    selectedType.element = "buff"
-                    adapter.setItems(items.element)
-                }
-                else -> throw NullPointerException()
-            }
-        }
-    }
-
-    class BackgroundSelectListener(private val selectedIndex: Ref.IntRef) : BackgroundAdapter.OnItemClickListener
-
-    class OptionsPopupClickHandler(
-        private val fragment: NoteDetailFragment,
-        firstTextView: TextView,
-        secondTextView: TextView,
-        private val popup: PopupWindow,
-        private val anchor: View,
-        context: Context,
-        viewModel: NoteDetailViewModel
-    ) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            popup.dismiss()
-            // On the first click the options popup is only created and stored, not shown. It is
-            // shown centered on the anchor on later clicks. The current popup is always dismissed
-            // first.
-            if (fragment.getOptionsPopup() != null) {
-                fragment.getOptionsPopup()!!.showAtLocation(anchor, Gravity.CENTER, 0, 0)
-            } else {
-                fragment.setOptionsPopup(fragment.createOptionsPopup())
             }
         }
     }
 
     // kind selects which LiveData of the fragment the observer handles
-    class LiveDataObserver<T>(private val kind: Int, private val fragment: Any) : q<T> {
+    class LiveDataObserver<T>(private val kind: Int, private val fragment: Any) : Observer<T> {
         private val host: NoteDetailFragment
             get() = fragment as NoteDetailFragment
 
         /**
          * Dispatch on kind: 0 ballpoint color, 1 markpen size, 2 markpen color, 3 eraser size, 4
-         * page list, 5 background fill, 6 note binding, 7 export progress, 8 initial page, 9 final
-         * page, 10 tool, 11 pen size, 12 pen color, 13 ballpoint size. The factory names in the
-         * fragment must keep matching these numbers.
+         * page list, 5 background fill, 6 note binding, 7 export progress, 10 tool, 11 pen size,
+         * 12 pen color, 13 ballpoint size. The factory names in the fragment must keep matching
+         * these numbers.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun a(o: T) {
+        override fun onChanged(o: T) {
             when (kind) {
                 0 -> {
                     // Null is allowed through the cast so the check happens at index!! below.
                     val index = o as Int?
+                    // The colour views are looked up inside ballpointpen_property, as the markpen
+                    // branch does, since every property panel has its own btn_color1..3.
+                    val ballpointpenProperty = host.findCachedView(R.id.ballpointpen_property)!!
                     when (index) {
-                        // findCachedView searches from the fragment root, so this gets the first
-                        // btn_color1 in the tree. The markpen branch searches inside
-                        // markpen_property instead.
-                        0 -> host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_BALLPOINTPEN, (host.findCachedView(R.id.btn_color1) as ColorView).color)
-                        1 -> host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_BALLPOINTPEN, (host.findCachedView(R.id.btn_color2) as ColorView).color)
-                        2 -> host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_BALLPOINTPEN, (host.findCachedView(R.id.btn_color3) as ColorView).color)
+                        0 -> host.noteDetailViewModel.setPenColor(EditToolPanel.ballpointpenId, ballpointpenProperty.findViewById<ColorView>(R.id.btn_color1).color)
+                        1 -> host.noteDetailViewModel.setPenColor(EditToolPanel.ballpointpenId, ballpointpenProperty.findViewById<ColorView>(R.id.btn_color2).color)
+                        2 -> host.noteDetailViewModel.setPenColor(EditToolPanel.ballpointpenId, ballpointpenProperty.findViewById<ColorView>(R.id.btn_color3).color)
                     }
                     host.binding.editToolPanel.setSelectedBallpointpenColor(index!!)
                 }
@@ -532,9 +1425,9 @@ class NoteDetailFragment : Fragment() {
                     val index = o as Int?
                     when (index) {
                         // Markpen widths for indexes 0, 1 and 2 are 4, 10 and 18.
-                        0 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_MARKPEN, 4.0f)
-                        1 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_MARKPEN, 10.0f)
-                        2 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_MARKPEN, 18.0f)
+                        0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.markpenId, 4.0f)
+                        1 -> host.noteDetailViewModel.setPenSize(EditToolPanel.markpenId, 10.0f)
+                        2 -> host.noteDetailViewModel.setPenSize(EditToolPanel.markpenId, 18.0f)
                     }
                     host.binding.editToolPanel.setSelectedMarkpenSize(index!!)
                 }
@@ -543,15 +1436,15 @@ class NoteDetailFragment : Fragment() {
                     when (index) {
                         0 -> {
                             val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
-                            host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_MARKPEN, markpenProperty.findViewById<ColorView>(R.id.btn_color1).color)
+                            host.noteDetailViewModel.setPenColor(EditToolPanel.markpenId, markpenProperty.findViewById<ColorView>(R.id.btn_color1).color)
                         }
                         1 -> {
                             val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
-                            host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_MARKPEN, markpenProperty.findViewById<ColorView>(R.id.btn_color2).color)
+                            host.noteDetailViewModel.setPenColor(EditToolPanel.markpenId, markpenProperty.findViewById<ColorView>(R.id.btn_color2).color)
                         }
                         2 -> {
                             val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
-                            host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_MARKPEN, markpenProperty.findViewById<ColorView>(R.id.btn_color3).color)
+                            host.noteDetailViewModel.setPenColor(EditToolPanel.markpenId, markpenProperty.findViewById<ColorView>(R.id.btn_color3).color)
                         }
                     }
                     host.binding.editToolPanel.setSelectedMarkpenColor(index!!)
@@ -568,22 +1461,22 @@ class NoteDetailFragment : Fragment() {
                 }
                 4 -> {
                     // The adapter receives the whole list at once.
-                    host.getPageAdapter().a(o as List<Nothing>)
+                    host.pageAdapter.submitList(o as List<Page>)
                 }
                 5 -> {
                     val note = o as Note
-                    Log.d(u.e(host), "noteDetailViewModel.note.observe")
+                    Log.d(TAG, "noteDetailViewModel.note.observe")
                     // This only fills the backgrounds while pageBackground holds no value, so a
                     // note already seen by another observer is not converted twice here.
-                    if (host.noteDetailViewModel.pageBackground.a() == null) {
-                        host.noteDetailViewModel2.pageBackground.b(note.getPageBackground(note.backgroundUrl, host.context!!, note.type))
-                        host.noteDetailViewModel2.pageThumbBackground.b(note.getPageThumbBackground(note.backgroundUrl, host.context!!, note.type))
+                    if (host.noteDetailViewModel.pageBackground.value == null) {
+                        host.noteDetailViewModel.pageBackground.value = note.getPageBackground(note.backgroundUrl, host.context!!, note.type)
+                        host.noteDetailViewModel.pageThumbBackground.value = note.getPageThumbBackground(note.backgroundUrl, host.context!!, note.type)
                     }
                 }
                 6 -> {
                     val note = o as Note
                     host.binding.setNote(note)
-                    host.getPageDetailAdapter().noteId = note.noteId
+                    host.pageDetailAdapter.noteId = note.noteId
                 }
                 7 -> {
                     val show = o as Boolean
@@ -599,22 +1492,6 @@ class NoteDetailFragment : Fragment() {
                     }
                     Log.d("ccc", "showProgress=$show")
                 }
-                8 -> {
-                    // Casting to Number accepts any numeric type, and toInt() truncates, so 3.9
-                    // becomes page 3.
-                    val p: Int = (o as Number).toInt()
-                    host.getPageDetailAdapter().initialPosition = p
-                    // Called after initialPosition is set so that the change is applied with the
-                    // new position.
-                    host.getPageDetailAdapter().d()
-                }
-                9 -> {
-                    val p = o as Int?
-                    if (host.getPageDetailAdapter().initialPosition > p!!) {
-                        host.binding.pickerEnd.a(p, false)
-                    }
-                    host.getPagePopup()?.dismiss()
-                }
                 10 -> {
                     val index = o as Int?
                     host.binding.editToolPanel.setSelectedTool(index!!)
@@ -623,18 +1500,19 @@ class NoteDetailFragment : Fragment() {
                     val index = o as Int?
                     when (index) {
                         // Pen widths for indexes 0, 1 and 2 are 4, 6 and 10.
-                        0 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_PEN, 4.0f)
-                        1 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_PEN, 6.0f)
-                        2 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_PEN, 10.0f)
+                        0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.penId, 4.0f)
+                        1 -> host.noteDetailViewModel.setPenSize(EditToolPanel.penId, 6.0f)
+                        2 -> host.noteDetailViewModel.setPenSize(EditToolPanel.penId, 10.0f)
                     }
                     host.binding.editToolPanel.setSelectedPenSize(index!!)
                 }
                 12 -> {
                     val index = o as Int?
+                    val penProperty = host.findCachedView(R.id.pen_property)!!
                     when (index) {
-                        0 -> host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_PEN, (host.findCachedView(R.id.btn_color1) as ColorView).color)
-                        1 -> host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_PEN, (host.findCachedView(R.id.btn_color2) as ColorView).color)
-                        2 -> host.noteDetailViewModel.setToolColor(EditToolPanel.TOOL_PEN, (host.findCachedView(R.id.btn_color3) as ColorView).color)
+                        0 -> host.noteDetailViewModel.setPenColor(EditToolPanel.penId, penProperty.findViewById<ColorView>(R.id.btn_color1).color)
+                        1 -> host.noteDetailViewModel.setPenColor(EditToolPanel.penId, penProperty.findViewById<ColorView>(R.id.btn_color2).color)
+                        2 -> host.noteDetailViewModel.setPenColor(EditToolPanel.penId, penProperty.findViewById<ColorView>(R.id.btn_color3).color)
                     }
                     host.binding.editToolPanel.setSelectedPenColor(index!!)
                 }
@@ -642,9 +1520,9 @@ class NoteDetailFragment : Fragment() {
                     val index = o as Int?
                     when (index) {
                         // Ballpoint widths for indexes 0, 1 and 2 are 2, 3 and 5.
-                        0 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_BALLPOINTPEN, 2.0f)
-                        1 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_BALLPOINTPEN, 3.0f)
-                        2 -> host.noteDetailViewModel.setToolSize(EditToolPanel.TOOL_BALLPOINTPEN, 5.0f)
+                        0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, 2.0f)
+                        1 -> host.noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, 3.0f)
+                        2 -> host.noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, 5.0f)
                     }
                     host.binding.editToolPanel.setSelectedBallpointpenSize(index!!)
                 }
@@ -653,78 +1531,4 @@ class NoteDetailFragment : Fragment() {
 
         }
     }
-
-    class EmptyActionHandler(private val kind: Int) : DragImageView.OnDeleteListener {
-
-        /**
-         * Both kinds do nothing, and any other kind throws.
-         */
-        override fun onDelete() {
-            when(kind) {
-                0 -> {}
-                1 -> {}
-                else -> throw NullPointerException()
-            }
-        }
-
-        companion object {
-            val noOpFirst = EmptyActionHandler(0)
-            val noOpSecond = EmptyActionHandler(1)
-        }
-    }
-
-
-    class ImageBitmapSetter(private val kind: Int, private val bitmap: Any) : DragImageView.OnContentReadyListener {
-        override fun onContentReady(view: ImageView) {
-            when(kind) {
-                // The cast runs on each callback, so a non-Bitmap fails only when content becomes
-                // ready.
-                0 -> view.setImageBitmap(bitmap as Bitmap)
-                1 -> view.setImageBitmap(bitmap as Bitmap)
-                else -> throw NullPointerException()
-
-            }
-        }
-    }
-
-
-    class ViewModelSupplier(
-        private val owner: k_2,
-        private val qualifier: k.b.b.j.a?,
-        private val parameters: Function0<Any?>?
-
-    ) : Function0<NoteDetailViewModel> {
-
-        /**
-         * Runs once, on first access of a lazy property that uses it.
-         */
-        override fun invoke(): NoteDetailViewModel {
-
-            return u.a(
-                owner,
-                NoteDetailViewModel::class,
-                qualifier,
-                parameters
-            )
-        }
-
-
-    }
-
-    class NavArgsSupplier(private val fragment: Fragment) : Function0<Any?> {
-
-        override fun invoke(): Any? {
-            // Missing arguments throw IllegalStateException naming the fragment, rather than
-            // returning null.
-            val bundle = fragment.arguments
-            if (bundle != null) {
-                return bundle
-            }
-            throw IllegalStateException(
-                "Fragment " + fragment + " has null arguments"
-            )
-        }
-    }
-
-
 }

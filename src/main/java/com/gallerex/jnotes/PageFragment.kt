@@ -52,7 +52,7 @@ class PageFragment : Fragment() {
 
 
         viewModel.pen.observe(this, Observer {pen ->
-            binding.drawPanel.setPen(pen)})
+            binding.drawPanel.pen = pen})
 
         viewModel.pageCount.observe(this, Observer { count ->
             binding.count = count
@@ -64,11 +64,11 @@ class PageFragment : Fragment() {
         viewModel.createDrawRecords(index).observe(this, Observer { drawRecords ->
             binding.records = drawRecords
             // The panel gets the whole list again on each emission.
-            binding.drawPanel.setPathList(drawRecords)
+            binding.drawPanel.pathList = drawRecords
             if (DEBUG)
                 Log.d(TAG, "update DrawRecord List ${drawRecords.size}")
         })
-        binding.drawPanel.setCallback(object : DrawPanel.DrawCallback{
+        binding.drawPanel.callback = (object : DrawPanel.DrawCallback{
             override fun onRecordDrawn(record: DrawRecord) {
                 // New strokes are routed to the view model under this page's index.
                 viewModel.addDrawRecord(index, record)

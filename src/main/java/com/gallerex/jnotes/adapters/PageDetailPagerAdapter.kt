@@ -3,7 +3,7 @@ package com.gallerex.jnotes.adapters
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.gallerex.jnotes.PageFragment
+import app.binding.PageFragment
 
 class PageDetailPagerAdapter(fragmentManager: FragmentManager, var noteId: String,
                              var pageNumbers: Int) :

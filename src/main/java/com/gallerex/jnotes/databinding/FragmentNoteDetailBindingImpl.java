@@ -25,7 +25,7 @@ public class FragmentNoteDetailBindingImpl extends FragmentNoteDetailBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to slots in the bindings array. Slots 5 to 14 hold views reached only by
+        // Maps view ids to slots in the bindings array. Slots 5 to 17 hold views reached only by
         // id, while slots 0 to 4 carry expressions or are cleared of tags below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 5);
@@ -38,14 +38,17 @@ public class FragmentNoteDetailBindingImpl extends FragmentNoteDetailBinding  {
         sViewsWithIds.put(R.id.prev_page, 12);
         sViewsWithIds.put(R.id.save_page, 13);
         sViewsWithIds.put(R.id.edit_tool_panel, 14);
+        sViewsWithIds.put(R.id.record_layout, 15);
+        sViewsWithIds.put(R.id.click_area, 16);
+        sViewsWithIds.put(R.id.view_top, 17);
     }
 
     private final TextView mboundView2;
 
     public FragmentNoteDetailBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                          @NonNull View view) {
-        // 15 is the slot count, which covers indexes 0 through 14.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+        // 18 is the slot count, which covers indexes 0 through 17.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
     private FragmentNoteDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -66,6 +69,9 @@ public class FragmentNoteDetailBindingImpl extends FragmentNoteDetailBinding  {
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[13]
                 , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.FrameLayout) bindings[15]
+                , (android.view.View) bindings[16]
+                , (android.view.View) bindings[17]
                 );
         this.mboundView2 = (android.widget.TextView) bindings[2];
         // Each view captured from the bindings array has its tag cleared after mapping.
