@@ -1,0 +1,65 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.gallerex.jnotes.data.Note;
+import com.gallerex.jnotes.viewmodels.NoteDetailViewModel;
+import com.gallerex.jnotes.views.edittoolpanel.EditToolPanel;
+
+/**
+ * The base class for the layout data binding "NoteDetailBinding".
+ */
+public abstract class NoteDetailBindingBase extends ViewDataBinding {
+
+    public final FloatingActionButton fabButton;
+    public final ImageButton backButton;
+    public final ImageButton shareButton;
+    public final ImageButton undoButton;
+    public final ImageButton redoButton;
+    public final EditToolPanel toolPanel;
+    public final FrameLayout toolPanelContainer;
+    public final TextView titleText;
+    public final EditText contentEdit;
+    public final TextView dateText;
+    public final ViewPager pager;
+    public final LinearLayout bottomBar;
+    public final View divider;
+
+    public NoteDetailViewModel viewModel;
+    public Note note;
+
+    public NoteDetailBindingBase(Object bindingComponent, View root, int localFieldCount,
+                                 FloatingActionButton fabButton, ImageButton backButton, ImageButton shareButton, ImageButton undoButton, ImageButton redoButton,
+                                 EditToolPanel toolPanel, FrameLayout toolPanelContainer, FloatingActionButton moreBtn, TextView contentText, EditText titleText,
+                                 TextView dateText, ViewPager viewPager3, FloatingActionButton textView5, FloatingActionButton textView7, LinearLayout textView9,
+                                 View webView) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.fabButton = fabButton;
+        this.backButton = backButton;
+        this.shareButton = shareButton;
+        this.undoButton = undoButton;
+        this.redoButton = redoButton;
+        this.toolPanel = toolPanel;
+        this.toolPanelContainer = toolPanelContainer;
+        this.titleText = contentText;
+        this.contentEdit = titleText;
+        this.dateText = dateText;
+        this.pager = viewPager3;
+        this.bottomBar = textView9;
+        this.divider = webView;
+    }
+
+    public abstract void setViewModel(NoteDetailViewModel viewModel);
+
+    public abstract void setNote(Note note);
+}
