@@ -14,7 +14,7 @@ class ExportDialogListener(
      */
     override fun onConfirm(dialog: Dialog) {
         dialog.dismiss()
-        val context = JNotesApplication.getApp()
+        val context = JNotesApplication.context
         ApkDownloader(context, noteName, "Jnotes$noteType")
     }
 }
