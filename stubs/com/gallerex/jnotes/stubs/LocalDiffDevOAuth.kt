@@ -20,18 +20,16 @@ import kotlin.concurrent.thread
  * WeChat's hosts only: this one asks the sign-in service at the WeChat base URL setting
  * (RetrofitServiceManager.WX_REQUEST_PATH, see WxSignInServer) for the QR code, then polls it until
  * the code is confirmed or cancelled. Listeners are called on the main thread, as the SDK does.
+ * A new auth() ends the one before (the SDK refuses it while one runs).
  */
 class LocalDiffDevOAuth(private val baseUrl: String = RetrofitServiceManager.WX_REQUEST_PATH) : IDiffDevOAuth {
     private val listeners = CopyOnWriteArrayList<OAuthListener>()
     private val main = Handler(Looper.getMainLooper())
-    @Volatile private var running = false
     @Volatile private var session = 0
 
     override fun auth(appId: String, scope: String, nonceStr: String, timeStamp: String, signature: String,
                       listener: OAuthListener): Boolean {
-        if (running) return false
-        running = true
-        val mine = ++session
+        val mine = ++session     // a new sign-in ends the one before
         addListener(listener)
         val query = mapOf("appid" to appId, "noncestr" to nonceStr, "timestamp" to timeStamp, "scope" to scope,
             "signature" to signature).entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
@@ -41,7 +39,7 @@ class LocalDiffDevOAuth(private val baseUrl: String = RetrofitServiceManager.WX_
                 if (qr.get("errcode").asInt != 0) return@thread finish(mine, OAuthErrCode.WechatAuth_Err_NormalErr, null)
                 val uuid = qr.get("uuid").asString
                 val image = Base64.getDecoder().decode(qr.getAsJsonObject("qrcode").get("qrcodebase64").asString)
-                main.post { listeners.forEach { it.onAuthGotQrcode(baseUrl + "connect/l/qrconnect?uuid=" + uuid, image) } }
+                main.post { if (session == mine) listeners.forEach { it.onAuthGotQrcode(baseUrl + "connect/l/qrconnect?uuid=" + uuid, image) } }
                 while (session == mine) {
                     val answer = get("connect/l/qrconnect?uuid=$uuid")
                     when (answer.get("wx_errcode").asInt) {
@@ -63,13 +61,11 @@ class LocalDiffDevOAuth(private val baseUrl: String = RetrofitServiceManager.WX_
 
     private fun finish(mine: Int, err: OAuthErrCode, code: String?) {
         if (session != mine) return
-        running = false
         main.post { listeners.forEach { it.onAuthFinish(err, code) } }
     }
 
     override fun stopAuth(): Boolean {
         session++
-        running = false
         return true
     }
 
