@@ -5,13 +5,12 @@ import androidx.annotation.IdRes
 import com.gallerex.jnotes.NoteListFragment
 import com.gallerex.jnotes.R
 import com.gallerex.jnotes.data.Note
-import e.x.u
 
 class NoteItemClickListener(private val fragment: NoteListFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        // The throttle time lives in u.c_4, so it is shared across instances. A click within 800
-        // ms of the previous one is dropped.
-        val hasClicked = u.c_4 isTimeDiffMoreThan CLICK_TIME_INTERVAL
+        // The throttle time lives in lastClickTime, so it is shared across instances. A click
+        // within 800 ms of the previous one is dropped.
+        val hasClicked = lastClickTime isTimeDiffMoreThan CLICK_TIME_INTERVAL
         if (hasClicked) {
             // Both clickable views must carry their Note as tag, or this cast throws.
             val note = v.tag as Note
@@ -28,20 +27,22 @@ class NoteItemClickListener(private val fragment: NoteListFragment) : View.OnCli
     // Ignores clicks that follow the previous one too closely and records the current click time
     private infix fun Long.isTimeDiffMoreThan(clickTime: Int): Boolean {
         val now = System.currentTimeMillis()
-        val hasClicked = now - u.c_4 >= clickTime
+        val hasClicked = now - lastClickTime >= clickTime
         // The time is recorded even for rejected clicks, so steady rapid tapping keeps being
         // ignored.
-        u.c_4 = now
+        lastClickTime = now
         return hasClicked
     }
 
     private companion object {
         const val CLICK_TIME_INTERVAL = 800
 
-        @IdRes
-        const val ID_MENU = R.id.note_menu
+        var lastClickTime = 0L
 
         @IdRes
-        const val ID_NOTE = R.id.note_holder
+        const val ID_MENU = R.id.expand_group
+
+        @IdRes
+        const val ID_NOTE = R.id.note_tn
     }
 }

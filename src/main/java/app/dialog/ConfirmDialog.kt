@@ -86,7 +86,7 @@ class ConfirmDialog(context: Context) :
 
             dialog.messageView?.text = message
             // 0 sets no image.
-            if (iconRes == null || iconRes != 0) {
+            if (iconRes != null && iconRes != 0) {
                 dialog.iconView?.setImageResource(iconRes!!)
             }
 

@@ -9,12 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.gallerex.jnotes.R;
-
-import e.k.f_2;
 
 public class AboutDialogBinding extends AboutDialogBindingBase {
 
@@ -35,12 +33,12 @@ public class AboutDialogBinding extends AboutDialogBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public AboutDialogBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, viewIdMap));
+    public AboutDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private AboutDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AboutDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 (TextView) bindings[3],
@@ -59,34 +57,40 @@ public class AboutDialogBinding extends AboutDialogBindingBase {
         this.subtitleContainer.setTag(null);
         this.contentFrame.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallerex.jnotes.data.Note;
@@ -21,8 +22,8 @@ public abstract class NoteItemCompactBinding extends ViewDataBinding {
   public final TextView nameView;
   public final TextView lastModifiedView;
   public final ImageView iconView;
-  public View.OnClickListener clickListener;
-  public Note note;
+  protected View.OnClickListener mClickListener;
+  protected Note mNote;
   public NoteItemCompactBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton actionImage, LinearLayout contentLayout, TextView nameView,
       TextView lastModifiedView, ImageView iconThumb, ImageView iconView) {
@@ -37,10 +38,18 @@ public abstract class NoteItemCompactBinding extends ViewDataBinding {
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setNote(Note note);
+
+  public Note getNote() {
+    return mNote;
+  }
 
   public static NoteItemCompactBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (NoteItemCompactBinding) ViewDataBinding.a(inflater, 2131427400, root, attachToRoot, e.k.g_2.b);
+    return ViewDataBinding.<NoteItemCompactBinding>inflateInternal(inflater, 2131427400, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -4,8 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.data.Note;
@@ -22,11 +23,11 @@ public class NoteItemCompactBindingImpl extends NoteItemCompactBinding {
   public long mDirtyFlags = -1L;
   public final FrameLayout root;
 
-  public NoteItemCompactBindingImpl(e.k.f_2 bindingComponent, View root) {
+  public NoteItemCompactBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots for indices 0 to 6.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private NoteItemCompactBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private NoteItemCompactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageButton) bindings[6]
         , (android.widget.LinearLayout) bindings[3]
@@ -42,22 +43,22 @@ public class NoteItemCompactBindingImpl extends NoteItemCompactBinding {
     this.lastModifiedView.setTag(null);
     this.iconView.setTag(null);
     // Tags the constructor parameter, which shadows the root field.
-    root.setTag(R$id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void setClickListener(View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(6);
-    super.d();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,30 +72,30 @@ public class NoteItemCompactBindingImpl extends NoteItemCompactBinding {
       // Bits are 0x1 for click listener, 0x2 for note and 0x4 for everything.
       mDirtyFlags = 0x4L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
   public void setNote(Note Note) {
-    this.note = Note;
+    this.mNote = Note;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(1);
-    super.d();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
     java.lang.String noteValueLastModifyTime = null;
     java.lang.String noteValueName = null;
-    com.gallerex.jnotes.data.Note note = this.note;
+    com.gallerex.jnotes.data.Note note = this.mNote;
 
     // 0x6 means note set or full rebind. A null note leaves both texts null.
     if (((dirtyFlags & 0x6L) != 0)) {
@@ -111,13 +112,25 @@ public class NoteItemCompactBindingImpl extends NoteItemCompactBinding {
         this.iconView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-            e.b.a.r.a(this.nameView, noteValueLastModifyTime);
-            e.b.a.r.a(this.lastModifiedView, noteValueName);
+            TextViewBindingAdapter.setText(this.nameView, noteValueLastModifyTime);
+            TextViewBindingAdapter.setText(this.lastModifiedView, noteValueName);
     }
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (1 == variableId) {
+      setNote((Note) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NoteListBindingBase extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
+    public final LinearLayout llLeftMenu;
 
     public NoteListBindingBase(Object bindingComponent, View root, int localFieldCount,
-                               LinearLayout contentLayout) {
+                               LinearLayout contentLayout, LinearLayout llLeftMenu) {
         super(bindingComponent, root, localFieldCount);
 
         this.contentLayout = contentLayout;
+        this.llLeftMenu = llLeftMenu;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.gallerex.jnotes.R;
 
@@ -26,11 +26,11 @@ public class SectionBindingImpl extends SectionBinding {
   public long mDirtyFlags = -1L;
   public final FrameLayout root;
 
-  public SectionBindingImpl(e.k.f_2 bindingComponent, View root) {
+  public SectionBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 slots for indices 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private SectionBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private SectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[1]
         , (android.widget.RelativeLayout) bindings[3]
@@ -40,19 +40,19 @@ public class SectionBindingImpl extends SectionBinding {
     this.root = (android.widget.FrameLayout) bindings[0];
     this.root.setTag(null);
     // Tags the constructor parameter, which shadows the root field.
-    root.setTag(R$id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,11 +66,16 @@ public class SectionBindingImpl extends SectionBinding {
       // A single bit, so c() stays true until a() runs once.
       mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

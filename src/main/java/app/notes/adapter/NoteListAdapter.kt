@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.notes.ui.databinding.ListItemNoteBinding
+import app.binding.layout.NoteItemCompactBinding
 import app.notes.PageBackgroundTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -42,7 +42,7 @@ class NoteListAdapter(var listener: View.OnClickListener, val createNoteListener
                     .load(thumbPath)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .placeholder(background.thumbnail)
+                    .placeholder(background.getThumbnail())
                     .into(PageBackgroundTarget(background, thumb))
                 binding.clickListener = listener
                 binding.note = note
@@ -77,17 +77,17 @@ class NoteListAdapter(var listener: View.OnClickListener, val createNoteListener
 
         // viewType comes from getItemViewType; only createViewType inflates the create layout.
         return if (viewType == createViewType) {
-            val view = LayoutInflater.from(context).inflate(R.layout.notelist_create_note_item, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.list_item_note_create, parent, false)
             CreateViewHolder(view)
         } else {
-            val binding: ListItemNoteBinding =
-                ListItemNoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding: NoteItemCompactBinding =
+                NoteItemCompactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             NoteViewHolder(binding)
         }
     }
 
-    class NoteViewHolder(val binding: ListItemNoteBinding) : RecyclerView.ViewHolder(binding.root) {
-        val thumb: ImageView = binding.noteTn
+    class NoteViewHolder(val binding: NoteItemCompactBinding) : RecyclerView.ViewHolder(binding.root) {
+        val thumb: ImageView = binding.iconView
     }
 
     class CreateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -341,6 +341,7 @@ public final class R
         public static final int action_bar_spinner = 2131230779;
         public static final int action_bar_subtitle = 2131230780;
         public static final int action_bar_title = 2131230781;
+        public static final int action_button = 2131232000;
         public static final int action_container = 2131230782;
         public static final int action_context_bar = 2131230783;
         public static final int action_divider = 2131230784;
@@ -356,6 +357,7 @@ public final class R
         public static final int action_mode_bar = 2131230789;
         public static final int action_mode_bar_stub = 2131230790;
         public static final int action_mode_close_button = 2131230791;
+        public static final int action_noteDetailFragment_to_noteListFragment = 2131232001;
         public static final int action_noteListFragment_to_dustbinFragment = 2131230792;
         public static final int action_noteListFragment_to_noteDetailFragment = 2131230793;
         public static final int action_text = 2131230794;
@@ -363,6 +365,7 @@ public final class R
         public static final int activity_chooser_view_content = 2131230796;
         public static final int activity_start_button_wxlogin = 2131230797;
         public static final int add = 2131230798;
+        public static final int add_note = 2131232002;
         public static final int add_page = 2131230799;
         public static final int agreement = 2131230800;
         public static final int alertTitle = 2131230801;
@@ -402,6 +405,7 @@ public final class R
         public static final int btn_size1 = 2131230835;
         public static final int btn_size2 = 2131230836;
         public static final int btn_size3 = 2131230837;
+        public static final int btn_sure = 2131232003;
         public static final int btn_undo = 2131230838;
         public static final int buttonPanel = 2131230839;
         public static final int cancel = 2131230840;
@@ -440,6 +444,8 @@ public final class R
         public static final int content = 2131230869;
         public static final int contentImage = 2131230870;
         public static final int contentPanel = 2131230871;
+        public static final int content_frame = 2131232004;
+        public static final int content_txt = 2131232005;
         public static final int coordinator = 2131230872;
         public static final int create_container = 2131230873;
         public static final int custom = 2131230874;
@@ -460,9 +466,14 @@ public final class R
         public static final int design_menu_item_text = 2131230889;
         public static final int design_navigation_view = 2131230890;
         public static final int dialog_button = 2131230891;
+        public static final int dialog_cancel = 2131232006;
+        public static final int dialog_confirm = 2131232007;
         public static final int dialog_delete_title = 2131230892;
+        public static final int dialog_icon = 2131232008;
         public static final int dialog_line = 2131230893;
         public static final int dialog_line_vertical = 2131230894;
+        public static final int dialog_message = 2131232009;
+        public static final int dialog_title = 2131232010;
         public static final int dimensions = 2131230895;
         public static final int direct = 2131230896;
         public static final int disableHome = 2131230897;
@@ -534,6 +545,8 @@ public final class R
         public static final int last_modify_time = 2131230959;
         public static final int layout = 2131230960;
         public static final int left = 2131230961;
+        public static final int leftPanel = 2131232011;
+        public static final int leftPanel01 = 2131232012;
         public static final int left_arrow = 2131230962;
         public static final int left_cancel_iv = 2131230963;
         /**
@@ -545,16 +558,19 @@ public final class R
         public static final int linear = 2131230966;
         public static final int listMode = 2131230967;
         public static final int list_item = 2131230968;
+        public static final int ll_content = 2131232013;
         public static final int ll_dialog_bg = 2131230969;
         public static final int ll_dialog_content = 2131230970;
         public static final int ll_dialog_title = 2131230971;
         public static final int ll_left_menu = 2131230972;
         public static final int ll_menu_add_note = 2131230973;
+        public static final int loading_text = 2131232014;
         public static final int loading_the_wxqrcode = 2131230974;
         public static final int login = 2131230975;
         public static final int login_account = 2131230976;
         public static final int logo = 2131230977;
         public static final int logo_text = 2131230978;
+        public static final int mainScrollView = 2131232015;
         public static final int markpen_property = 2131230979;
         public static final int masked = 2131230980;
         public static final int media_actions = 2131230981;
@@ -636,6 +652,7 @@ public final class R
          * must match the name used in the resources for lookups to resolve.
          */
         public static final int privicy = 2131231050;
+        public static final int progress_bar = 2131232016;
         public static final int progress_circular = 2131231051;
         public static final int progress_horizontal = 2131231052;
         public static final int qr = 2131231053;
@@ -705,6 +722,8 @@ public final class R
         public static final int stretch = 2131231117;
         public static final int submenuarrow = 2131231118;
         public static final int submit_area = 2131231119;
+        public static final int subtitle_container = 2131232017;
+        public static final int subtitle_view = 2131232018;
         public static final int tabMode = 2131231120;
         /**
          * Every tag_* constant is an ordinary entry in this table. It follows the same rules as the
@@ -737,6 +756,7 @@ public final class R
         public static final int text_copyright_en = 2131231145;
         public static final int text_input_password_toggle = 2131231146;
         public static final int text_note_count = 2131231147;
+        public static final int text_title = 2131232019;
         public static final int text_view_day = 2131231148;
         public static final int text_view_note_count_describe = 2131231149;
         public static final int text_view_use_JNotes_describe = 2131231150;
@@ -744,10 +764,14 @@ public final class R
         public static final int textinput_error = 2131231152;
         public static final int textinput_helper_text = 2131231153;
         public static final int thank_arrow = 2131231154;
+        public static final int thumb_icon = 2131232020;
         public static final int time = 2131231155;
         public static final int title = 2131231156;
         public static final int titleDividerNoCustom = 2131231157;
+        public static final int title_container = 2131232021;
         public static final int title_template = 2131231158;
+        public static final int title_view = 2131232022;
+        public static final int tool_button = 2131232023;
         public static final int tools = 2131231159;
         public static final int top = 2131231160;
         public static final int topPanel = 2131231161;
@@ -1190,6 +1214,8 @@ public final class R
         public static final int start_activity_button_bg = 2131165546;
         public static final int start_activity_logo = 2131165547;
         public static final int text_bg_hl = 2131165548;
+        public static final int thumb_selected_shadow = 2131166464;
+        public static final int thumb_shadow = 2131166465;
         public static final int tool_panel_select_bg = 2131165549;
         public static final int toolbar_bg = 2131165550;
         public static final int tooltip_frame_dark = 2131165551;
@@ -1224,14 +1250,27 @@ public final class R
 
     public static final class color
     {
+        public static final int colorPrimary = 2131035392;
     }
 
     public static final class layout
     {
+        public static final int about_dialog = 2131427356;
+        public static final int activity_note_list = 2131427358;
+        public static final int dialog_confirm = 2131428608;
+        public static final int dialog_two_button_layout = 2131428609;
+        public static final int fragment_note_list = 2131427394;
+        public static final int layout_loading_dialog = 2131428610;
+        public static final int list_item_note = 2131427400;
+        public static final int list_item_note_create = 2131427401;
+        public static final int paper_item = 2131428611;
+        public static final int popup_note_menu = 2131428612;
+        public static final int popup_paper_select = 2131428613;
     }
 
     public static final class navigation
     {
+        public static final int nav_graph = 2131559680;
     }
 
     public static final class string
@@ -1240,6 +1279,7 @@ public final class R
 
     public static final class style
     {
+        public static final int ThemeDialog = 2131756288;
     }
 
     public static final class styleable
