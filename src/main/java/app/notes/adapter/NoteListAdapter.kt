@@ -42,7 +42,7 @@ class NoteListAdapter(var listener: View.OnClickListener, val createNoteListener
                     .load(thumbPath)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .placeholder(background.getThumbnail())
+                    .placeholder(background.thumbnail)
                     .into(PageBackgroundTarget(background, thumb))
                 binding.clickListener = listener
                 binding.note = note

@@ -1270,7 +1270,6 @@ public final class R
 
     public static final class navigation
     {
-        public static final int nav_graph = 2131559680;
     }
 
     public static final class string
@@ -1288,5 +1287,6 @@ public final class R
 
     public static final class xml
     {
+        public static final int nav_graph = 2131821824;
     }
 }
