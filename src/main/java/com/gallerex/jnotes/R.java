@@ -1257,6 +1257,7 @@ public final class R
     {
         public static final int about_dialog = 2131427356;
         public static final int activity_note_list = 2131427358;
+        public static final int activity_splash = 2131427841;
         public static final int dialog_confirm = 2131428608;
         public static final int dialog_two_button_layout = 2131428609;
         public static final int fragment_note_list = 2131427394;
@@ -1266,6 +1267,8 @@ public final class R
         public static final int paper_item = 2131428611;
         public static final int popup_note_menu = 2131428612;
         public static final int popup_paper_select = 2131428613;
+        public static final int privacy_dialog = 2131427438;
+        public static final int start_layout = 2131427840;
     }
 
     public static final class navigation
@@ -1274,6 +1277,10 @@ public final class R
 
     public static final class string
     {
+        public static final int bugly_key = 2131689984;
+        public static final int privacy_content = 2131689985;
+        public static final int umeng_key = 2131689986;
+        public static final int wx_app_id = 2131689987;
     }
 
     public static final class style
