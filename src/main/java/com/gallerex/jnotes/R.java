@@ -1258,6 +1258,8 @@ public final class R
         public static final int about_dialog = 2131427356;
         public static final int activity_note_list = 2131427358;
         public static final int activity_splash = 2131427841;
+        public static final int activity_test = 2131429632;
+        public static final int activity_wxentry = 2131429633;
         public static final int dialog_confirm = 2131428608;
         public static final int dialog_two_button_layout = 2131428609;
         public static final int fragment_note_list = 2131427394;
