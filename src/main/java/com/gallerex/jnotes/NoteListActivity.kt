@@ -114,10 +114,10 @@ class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
     /** PDF import progress from AddPdfNoteWorker: start (page count), one page done, finished. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPdfImportEvent(eventBusMsg: EventBusMsg<String>) {
-        when (eventBusMsg.code) {
+        when (eventBusMsg.getCode()) {
             "0x02pdf" -> {
                 ProgressDialogs.lastValue = 0
-                ProgressDialogs.lastTotal = eventBusMsg.msg.toInt()
+                ProgressDialogs.lastTotal = eventBusMsg.getMsg().toInt()
                 progressDialog = ProgressDialogs.createProgressDialog(this, this).create()
                 progressDialog!!.show()
             }

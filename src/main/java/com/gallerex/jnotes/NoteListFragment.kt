@@ -155,6 +155,10 @@ class NoteListFragment : Fragment(), NoteListAdapter.CreateNoteListener, NoteLis
         binding.noteList.scrollToPosition(0)
     }
 
+    override fun addPdfNoteFinish(noteId: String) {
+        binding.noteList.scrollToPosition(0)
+    }
+
     companion object {
         @JvmStatic
         fun obtainViewModel(fragment: NoteListFragment): NoteListViewModel = fragment.noteListViewModel

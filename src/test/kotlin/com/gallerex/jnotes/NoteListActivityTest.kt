@@ -65,6 +65,9 @@ class NoteListActivityTest {
                 override fun onNoteAdded(noteId: String) {
                     added = true
                 }
+
+                override fun addPdfNoteFinish(noteId: String) {
+                }
             })
         waitUntil { added }
         Thread.sleep(5) // the next note is modified later
