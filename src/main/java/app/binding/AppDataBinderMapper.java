@@ -17,11 +17,10 @@ import app.binding.layout.NoteDetailBindingImpl;
 import app.binding.layout.NoteItemBindingImpl;
 import app.binding.layout.NoteItemCompactBindingImpl;
 import app.binding.layout.NoteListBinding;
-import app.binding.layout.NoteListLargeBinding;
-import app.binding.layout.NotesListBindingImpl;
 import app.binding.layout.SectionBindingImpl;
 import app.binding.layout.ToolIconsBindingImpl;
 import app.binding.layout.WebPageBinding;
+import com.gallerex.jnotes.databinding.FragmentNoteListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +61,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for about_dialog is invalid. Received: ", tag));
                 }
                 case 2: {
-                    if ("layout-sw720dp/activity_note_list_0".equals(tag)) {
-                        return new NoteListLargeBinding(component, view);
-                    }
                     if ("layout/activity_note_list_0".equals(tag)) {
                         return new NoteListBinding(component, view);
                     }
@@ -84,7 +80,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/fragment_note_list_0".equals(tag)) {
-                        return new NotesListBindingImpl(component, view);
+                        return new FragmentNoteListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_note_list is invalid. Received: ", tag));
                 }

@@ -5,69 +5,59 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
 
-import com.gallerex.jnotes.R;
+import e.k.f_2;
 
 public class NoteListLargeBinding extends NoteListBindingBase {
 
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
-
-    static {
-        viewIdMap.put(R.id.ll_left_menu, 2);
-    }
+    public static final SparseIntArray viewIdMap = null;
 
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public NoteListLargeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    public NoteListLargeBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewIdMap));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private NoteListLargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoteListLargeBinding(f_2 bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
-                (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
+                (LinearLayout) bindings[1]);
 
         this.contentLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        setRootTag(root);
-        invalidateAll();
+        root.setTag(R$id.dataBinding, this);
+        markDirty();
     }
 
     @Override
-    protected void executeBindings() {
+    public void a() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean c() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    public boolean a(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
+    public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        d();
     }
 }
