@@ -1,7 +1,6 @@
 package com.gallerex.jnotes
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,13 +10,21 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import app.notes.PageBackgrounds
+import com.gallerex.jnotes.data.AppDatabase
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
+import com.gallerex.jnotes.data.io
+import com.gallerex.jnotes.data.resetDataSingletons
 import com.gallerex.jnotes.viewmodels.NoteListViewModel
+import com.gallerex.jnotes.viewmodels.ShadowPdfProcessor
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,12 +38,18 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+@Config(shadows = [ShadowPdfProcessor::class])
 class NoteListActivityTest {
     private lateinit var activity: NoteListActivity
 
+    @Before
+    fun setUp() {
+        resetDataSingletons()
+    }
+
     @After
     fun tearDown() {
+        koin<AppDatabase>().close()
         stopKoin()
     }
 
@@ -118,7 +131,7 @@ class NoteListActivityTest {
         waitUntil { fragment.adapter.currentList.size == 1 }
         val note = fragment.adapter.currentList[0]
         assertEquals(PageBackgrounds.beigeBlankPaper, note.backgroundUrl)
-        assertEquals(2, koin<PageRepository>().getPageListM(note.noteId).size)
+        assertEquals(2, io { koin<PageRepository>().getPageListM(note.noteId) }.size)
     }
 
     @Test
@@ -153,7 +166,7 @@ class NoteListActivityTest {
         menu.findViewById<EditText>(R.id.edit_notename).setText("new name")
         menu.findViewById<View>(R.id.btn_ok).performClick()
 
-        waitUntil { koin<NoteRepository>().getNoteM(noteId)!!.name == "new name" }
+        waitUntil { io { koin<NoteRepository>().getNoteM(noteId) }!!.name == "new name" }
         waitUntil {
             val group = row(fragment, 0).findViewById<android.view.ViewGroup>(R.id.expand_group)
             (group.getChildAt(0) as TextView).text.toString() == "new name"
@@ -173,7 +186,7 @@ class NoteListActivityTest {
         ShadowLooper.idleMainLooper()
         Thread.sleep(200)
 
-        assertEquals("kept", koin<NoteRepository>().getNoteM(noteId)!!.name)
+        assertEquals("kept", io { koin<NoteRepository>().getNoteM(noteId) }!!.name)
     }
 
     @Test
@@ -196,11 +209,7 @@ class NoteListActivityTest {
     fun importedPdfBecomesANoteWithOnePagePerPdfPage() {
         val fragment = open()
         val pdf = File(activity.cacheDir, "import me.pdf")
-        pdf.writeText(
-            "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n" +
-                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n" +
-                "4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
-        )
+        PDDocument().use { doc -> repeat(2) { doc.addPage(PDPage(PDRectangle.A4)) }; doc.save(pdf) }
 
         activity.findViewById<View>(R.id.menu_import_pdf).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -212,7 +221,7 @@ class NoteListActivityTest {
         waitUntil { fragment.adapter.currentList.size == 1 }
         val note = fragment.adapter.currentList[0]
         assertEquals("PDF:import me", note.name)
-        assertEquals(2, koin<PageRepository>().getPageListM(note.noteId).size)
+        assertEquals(2, io { koin<PageRepository>().getPageListM(note.noteId) }.size)
         waitUntil { !progress.isShowing }
     }
 
