@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import app.notes.PageBackgrounds
-import com.gallerex.jnotes.data.AppDatabase
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
@@ -49,7 +48,6 @@ class NoteListActivityTest {
 
     @After
     fun tearDown() {
-        koin<AppDatabase>().close()
         stopKoin()
     }
 
