@@ -206,7 +206,7 @@ class NoteListActivityTest {
     @Test
     fun importedPdfBecomesANoteWithOnePagePerPdfPage() {
         val fragment = open()
-        val pdf = File(activity.cacheDir, "import me.pdf")
+        val pdf = File(activity.filesDir, "import me.pdf")
         PDDocument().use { doc -> repeat(2) { doc.addPage(PDPage(PDRectangle.A4)) }; doc.save(pdf) }
 
         activity.findViewById<View>(R.id.menu_import_pdf).performClick()
