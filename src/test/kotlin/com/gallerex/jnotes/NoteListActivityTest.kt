@@ -2,6 +2,7 @@ package com.gallerex.jnotes
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -13,10 +14,13 @@ import app.notes.PageBackgrounds
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
+import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
 import com.gallerex.jnotes.viewmodels.NoteListViewModel
 import com.gallerex.jnotes.viewmodels.ShadowPdfProcessor
+import com.gallerex.jnotes.viewmodels.record
+import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfProcessor::class])
@@ -185,6 +190,48 @@ class NoteListActivityTest {
         Thread.sleep(200)
 
         assertEquals("kept", io { koin<NoteRepository>().getNoteM(noteId) }!!.name)
+    }
+
+    @Test
+    fun copyDuplicatesHandwrittenAndPdfNotesWithTheirPagesAndStrokes() {
+        val fragment = open()
+        val pages = koin<PageRepository>()
+        val strokes = koin<StrokeRepository>()
+        addNote(fragment, "ink")
+        waitUntil { fragment.adapter.currentList.size == 1 }
+        val inkPages = io { pages.getPageListM(fragment.adapter.currentList[0].noteId) }
+        val path = activity.getExternalFilesDir(null)!!.absolutePath
+        runBlocking {
+            strokes.insertDrawRecord(inkPages[0].pageId, 0, record(1f, 2f), "")
+            strokes.insertDrawRecord(inkPages[1].pageId, 0, record(3f), "")
+            for (i in 0..1) {
+                for (file in listOf("$path/bg$i.jpg", "$path/bg${i}_thumbnail.jpg")) FileOutputStream(file).use {
+                    Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+                }
+                pages.createPdfPage("p$i", "pdf", "pdf-$i", i, "$path/bg$i")
+            }
+            strokes.insertDrawRecord("p1", 0, record(4f, 5f, 6f), "")
+            koin<NoteRepository>().createNote("pdf", "PDF:book", "p0", 3, 2, "", "")
+        }
+        waitUntil { fragment.adapter.currentList.size == 2 }
+        val sources = fragment.adapter.currentList.toList()
+
+        for (source in sources) {
+            Thread.sleep(800) // the list ignores a tap that follows the previous one within 800 ms
+            openMenu(fragment, fragment.adapter.currentList.indexOf(source)).findViewById<View>(R.id.btn_copy).performClick()
+            val copying = ShadowDialog.getLatestDialog()
+            waitUntil { !copying.isShowing }
+        }
+
+        waitUntil { fragment.adapter.currentList.size == 4 }
+        val strokesPerPage = { noteId: String ->
+            io { pages.getPageListM(noteId).map { strokes.getStrokesByPageId(it.pageId).size } }
+        }
+        for (source in sources) {
+            val copy = fragment.adapter.currentList.single { it.type == source.type && it.noteId != source.noteId }
+            assertEquals(strokesPerPage(source.noteId), strokesPerPage(copy.noteId))
+        }
+        assertEquals(listOf(2, 1), strokesPerPage(sources.single { it.type == 1 }.noteId))
     }
 
     @Test
