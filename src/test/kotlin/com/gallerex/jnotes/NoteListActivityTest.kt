@@ -231,7 +231,7 @@ class NoteListActivityTest {
             val copy = fragment.adapter.currentList.single { it.type == source.type && it.noteId != source.noteId }
             assertEquals(strokesPerPage(source.noteId), strokesPerPage(copy.noteId))
         }
-        assertEquals(listOf(2, 1), strokesPerPage(sources.single { it.type == 1 }.noteId))
+        assertEquals(listOf(listOf(1, 1), listOf(0, 1)), sources.sortedBy { it.type }.map { strokesPerPage(it.noteId) })
     }
 
     @Test
