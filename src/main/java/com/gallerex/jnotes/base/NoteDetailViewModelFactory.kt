@@ -2,7 +2,6 @@ package com.gallerex.jnotes.base
 
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
-import com.gallerex.jnotes.data.RetryHttpRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
 import org.koin.android.ext.koin.androidContext
@@ -22,7 +21,6 @@ val NoteDetailViewModelFactory : (
             scope.get<NoteRepository>(),
             scope.get<PageRepository>(),
             scope.get<StrokeRepository>(),
-            scope.get<RetryHttpRepository>(),
             noteId,
             scope.androidContext().getExternalFilesDir(null)!!.absolutePath
         )
