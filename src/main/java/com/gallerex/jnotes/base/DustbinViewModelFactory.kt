@@ -3,14 +3,14 @@ package com.gallerex.jnotes.base
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.RetryHttpRepository
+import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.viewmodels.DustbinViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Unlike the other note view models, no StrokeRepository is passed. The !! throws when no external
- * files directory is available.
+ * The !! throws when no external files directory is available.
  */
 val DustbinViewModelFactory : (
     (Scope, DefinitionParameters) -> DustbinViewModel
@@ -20,6 +20,7 @@ val DustbinViewModelFactory : (
         DustbinViewModel(
             scope.get<NoteRepository>(),
             scope.get<PageRepository>(),
+            scope.get<StrokeRepository>(),
             scope.get<RetryHttpRepository>(),
             scope.androidContext().getExternalFilesDir(null)!!.absolutePath
         )

@@ -23,7 +23,7 @@ class AddPdfNoteWorker(
 ) {
     suspend fun run() {
         val pdfFile = File(path)
-        val parcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_WRITE)
+        val parcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
         val pdfRenderer = PdfRenderer(parcelFileDescriptor)
 
         val pageCount = pdfRenderer.pageCount

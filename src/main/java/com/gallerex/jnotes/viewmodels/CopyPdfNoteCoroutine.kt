@@ -9,7 +9,7 @@ import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.myretrofit.StrokeList
 import com.gallerex.jnotes.utilities.ThumbnailUtils
 import app.notes.NoteAudioCopier
-import common.notes.draw.render.StrokeRenderer
+import app.draw.render.stroke.StrokeRenderer
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers

@@ -3,14 +3,17 @@ package com.gallerex.jnotes.viewmodels
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.storage.StorageUtils
+import app.audio.AudioPaths
 import com.gallerex.jnotes.JNotesApplication
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.RetryHttpRepository
+import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.myretrofit.AddNoteBody
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -18,7 +21,8 @@ import java.io.File
  */
 class DustbinViewModel(
     private val noteRepository: NoteRepository,
-    pageRepository: PageRepository,
+    private val pageRepository: PageRepository,
+    private val strokeRepository: StrokeRepository,
     retryHttpRepository: RetryHttpRepository,
     path: String
 ) : ViewModel() {
@@ -26,7 +30,7 @@ class DustbinViewModel(
     /**
      * Repository LiveData; its value is null until the first load.
      */
-    val dustbinNoteList = noteRepository.getDustbinNoteList()
+    val dustbinNoteList = noteRepository.dustbinNoteList
 
     fun restoreNote (note: Note, androidId: String, userId: String) {
         /*本机恢复*/
@@ -38,13 +42,15 @@ class DustbinViewModel(
         }
     }
 
-    fun deleteNote (noteId: String, androidId: String, userId: String) {
+    fun deleteNote (noteId: String, androidId: String = "", userId: String = "") {
         /*本机删除*/
         if (Log.isLoggable(javaClass.simpleName, Log.DEBUG)) {
             Log.d(javaClass.simpleName, "delete note $noteId")
         }
         viewModelScope.launch {
-            noteRepository.deleteNoteById(noteId)
+            deleteNoteData(noteId)
+            //删除该note的录音文件
+            File(AudioPaths.audioDir() + noteId + ".mp3").delete()
         }
     }
 
@@ -58,21 +64,34 @@ class DustbinViewModel(
             for( i in Lnote!!){
                 // Only notes of the stored userId are removed. Without preferences, nothing is
                 // deleted.
-                if (JNotesApplication.preferences != null
-                    && i.userid == JNotesApplication.preferences!!.getString("userId","")){
+                if (JNotesApplication.idPrefs != null
+                    && i.userid == JNotesApplication.idPrefs!!.getString("userId","")){
                     var note = AddNoteBody()
                     note.noteId = i.noteId
                     mnoteList.add(note)
                     //删除该note的录音文件
-                    val mp3 = StorageUtils.getAudioDir() + i.noteId + ".mp3"
+                    val mp3 = AudioPaths.audioDir() + i.noteId + ".mp3"
                     val file = File(mp3)
                     if (file.exists()) {
                         file.delete()
                     }
-                    noteRepository.deleteNoteById(i.noteId)
+                    deleteNoteData(i.noteId)
                 }
             }
             Log.d("delete_all_note",mnoteList.toString())
         }
+    }
+
+    /**
+     * Removes the note row with its pages and their strokes.
+     */
+    private suspend fun deleteNoteData(noteId: String) {
+        withContext(Dispatchers.IO) {
+            for (page in pageRepository.getPageListM(noteId)) {
+                strokeRepository.deleteStrokeByPageId(page.pageId)
+                pageRepository.deletePageByPageId(page.pageId)
+            }
+        }
+        noteRepository.deleteNoteById(noteId)
     }
 }

@@ -1,33 +1,232 @@
 package com.gallerex.jnotes.viewmodels
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dialog.LoadingDialog
 import app.notes.NoteAudioCopier
-import app.util.CommonUtils
 import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.utils.DrawPanelUtils
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
+import com.gallerex.jnotes.data.RetryHttpRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.myretrofit.StrokeList
+import com.gallerex.jnotes.utilities.DEBUG
+import com.gallerex.jnotes.utilities.TAG
 import com.gallerex.jnotes.utilities.ThumbnailUtils
 import java.io.FileOutputStream
-import java.util.ArrayList
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NoteListViewModel  {
-    private lateinit var noteRepository: NoteRepository
-    private lateinit var pageRepository: PageRepository
-    private lateinit var strokeRepository: StrokeRepository
-    private var path = ""
-    private val lock = Any()
-    private val noteList = ArrayList<Note>()
+class NoteListViewModel(
+    internal val noteRepository: NoteRepository,
+    internal val pageRepository: PageRepository,
+    internal val strokeRepository: StrokeRepository,
+    retryHttpRepository: RetryHttpRepository,
+    internal val path: String): ViewModel() {
+
+    /**
+     * The list is fetched once at construction, and pages exposes this same LiveData instance.
+     */
+    private val noteList: LiveData<List<Note>> = noteRepository.noteList
+
+    internal val lock = Any()
+
+    interface AddNoteCallBack {
+        fun onNoteAdded(noteId: String)
+
+        fun addPdfNoteFinish(noteId: String)
+    }
+
+    val pages get() = noteList
+
+    fun findNote(
+        androidId: String,
+        userId: String,
+        md5Sp: SharedPreferences,
+        context: Context,
+        firstSp: SharedPreferences
+    ) {
+        // Work launched here is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            findNoteTask(userId, androidId, md5Sp, context)
+        }
+    }
+
+    private suspend fun findNoteTask(
+        userId: String,
+        androidId: String,
+        md5Sp: SharedPreferences,
+        context: Context
+    ){
+        findNote1(userId, androidId, md5Sp, context)
+    }
+
+    fun addPdfNote(
+        name: String,
+        noteIdSp: SharedPreferences,
+        userId: String,
+        pdfPath: String,
+        addNoteCallBack: AddNoteCallBack
+    ) {
+        viewModelScope.launch {
+            AddPdfNoteCoroutine(this@NoteListViewModel, pdfPath, noteIdSp, name, userId, addNoteCallBack).run()
+        }
+    }
+
+    fun addNote(
+        name: String,
+        type: Note.Type,
+        androidId: String,
+        noteIdSp: SharedPreferences,
+        userId: String,
+        backgroundUrl: String,
+        addNoteCallBack: AddNoteCallBack
+    ) {
+        if (DEBUG)
+            Log.d(TAG, "addNote note $name")
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val noteId = noteRepository.generateNoteUUID()
+
+                // commit() writes synchronously, which is acceptable here because this block runs
+                // on the IO dispatcher. The id is stored before any page or note row exists.
+                noteIdSp.edit().putBoolean(noteId, true).commit()
+
+                // Page data files follow "<noteId>-<index>", so the first page is "<noteId>-0" at
+                // index 0.
+                val firstPageId = pageRepository.createPage(
+                    noteId = noteId, dataFile = "$noteId-0", index = 0
+                )
+
+                // Only NORMAL notes get a second page at index 1. Other types get an empty string
+                // instead.
+                val page2Id = if (type ==  Note.Type.NORMAL) {
+                    pageRepository.createPage(
+                        noteId = noteId, dataFile = "$noteId-1", index = 1
+                    )
+                } else ""
+
+                // The note is created after its pages so that it can reference firstPageId.
+                noteRepository.createNote(noteId, name, firstPageId, type, userId, backgroundUrl)
+
+                // The callback is switched to Main because callers receive it outside the IO
+                // block.
+                withContext(Dispatchers.Main) {
+                    addNoteCallBack.onNoteAdded(noteId)
+                }
+            }
+        }
+
+    }
+
+    fun renameNote(name: String, note: Note, androidId: String, userId: String) {
+        if (DEBUG)
+            Log.d(TAG, "rename note $name")
+
+        viewModelScope.launch {
+            renameNoteTask(name, note, userId, androidId)
+        }
+    }
+
+    fun onPageSelected(position: Int) {
+        // nothing to do.
+    }
+
+    private suspend fun renameNoteTask(
+        name: String,
+        note: Note,
+        userId: String,
+        androidId: String
+    ) {
+        // db rename
+        renameNote1(name, note, userId, androidId)
+    }
+
+    fun intoTrashNote(note: Note, androidId: String, userId: String) {
+        if (DEBUG) {
+            Log.d(TAG, "intoTrash note")
+        }
+        viewModelScope.launch {
+            noteRepository.intoTrashNote(note)
+        }
+    }
 
 
+    fun copyNote(
+        context: Context,
+        note: Note,
+        androidId: String,
+        noteIdSp: SharedPreferences,
+        userId: String,
+        backgroundUrl: String
+    ) {
+        if (DEBUG)
+            Log.d(TAG, "copy note")
+
+        // The dialog is shown on the calling thread before the coroutine starts. copyNoteTask
+        // dismisses it once the copy finishes.
+        val dialog = LoadingDialog(context)
+        dialog.show()
+        viewModelScope.launch {
+            copyNoteTask(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        }
+    }
+
+    fun copyPdfNote(
+        context: Context,
+        note: Note,
+        androidId: String,
+        noteIdSp: SharedPreferences,
+        userId: String,
+        backgroundUrl: String
+    ) {
+        if (DEBUG)
+            Log.d(TAG, "copy note")
+
+        val dialog = LoadingDialog(context)
+        dialog.show()
+        viewModelScope.launch {
+            copyPdfNoteTask(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        }
+    }
+
+    private suspend fun copyPdfNoteTask(
+        note: Note,
+        androidId: String,
+        userId: String,
+        backgroundUrl: String,
+        noteIdSp: SharedPreferences,
+        dialog: LoadingDialog
+    ) {
+        copyPdfNote1(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        finishCopyPdfNote(dialog)
+    }
+
+    private suspend fun copyNoteTask(
+        note: Note,
+        androidId: String,
+        userId: String,
+        backgroundUrl: String,
+        noteIdSp: SharedPreferences,
+        dialog: LoadingDialog
+    ) {
+        copyNote1(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+
+        // copyNote1 has returned from its IO block by this point, so dismiss runs back on
+        // viewModelScope's main dispatcher.
+        dialog.dismiss()
+    }
 
     private suspend fun copyNoteBody(sourceNote: Note,accountId:String,destinate_name:String,
                             sharedPreferences:SharedPreferences,sourceFile:String){
@@ -163,10 +362,9 @@ class NoteListViewModel  {
                 Log.i("notecopy", "copy")
                 // Every page thumbnail is drawn at a fixed 213 x 297 pixels.
                 val bm = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
-                // The lock makes CommonUtils.addColor calls made through this instance run one at
-                // a time.
+                // The lock makes thumbnail drawing through this instance run one at a time.
                 synchronized(lock) {
-                    CommonUtils.addColor(drawRecordLists[index], bitmap = bm)
+                    DrawPanelUtils.drawRecordListOnBitmap(drawRecordLists[index], bitmap = bm)
                 }
                 val page = this.pageRepository.getPageByIndexSync(newNoteUUID, index)
                 ThumbnailUtils.savePageThumbnail(bm, path + "/" + page.pageId + "-tn.png")
@@ -186,13 +384,8 @@ class NoteListViewModel  {
             noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, destinate_name, sourceFile)
         }
 
-        // commit() writes synchronously, so the flag keyed by the new note id is stored before the
-        // list update below runs.
+        // commit() writes synchronously, so the flag keyed by the new note id is stored at once;
+        // the list LiveData shows the new note by itself.
         sharedPreferences.edit().putBoolean(newNoteUUID,true).commit()
-        //更新界面数据，通知界面更新
-        withContext(Dispatchers.Main) {
-            noteList.add(sourceNote)
-        }
     }
-
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the repository copy on the IO dispatcher, so callers can invoke it from the main thread.
+ * Runs the note copy on the IO dispatcher, so callers can invoke it from the main thread.
  */
 suspend fun NoteListViewModel.copyNote1(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
     withContext(Dispatchers.IO) {
-        noteRepository.copyNoteBody(note, accountId, title, folder, preferences, dialog)
+        CopyPdfNoteCoroutine(this@copyNote1, note, accountId, title, folder, preferences).invokeSuspend()
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the repository PDF copy on the IO dispatcher, so callers can invoke it from the main
+ * Runs the PDF note copy on the IO dispatcher, so callers can invoke it from the main
  * thread.
  */
 suspend fun NoteListViewModel.copyPdfNote1(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
     withContext(Dispatchers.IO) {
-        noteRepository.copyPdfNoteBody(note, accountId, title, folder, preferences, dialog)
+        CopyPdfNoteCoroutine(this@copyPdfNote1, note, accountId, title, folder, preferences).invokeSuspend()
     }
 }
