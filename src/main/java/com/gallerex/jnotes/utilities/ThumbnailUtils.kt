@@ -2,8 +2,6 @@ package com.gallerex.jnotes.utilities
 
 import android.graphics.Bitmap
 import android.util.Log
-import app.util.isLoggable
-import app.util.logTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.FileOutputStream
@@ -11,8 +9,8 @@ import java.io.FileOutputStream
 object ThumbnailUtils {
 
     suspend fun savePageThumbnail(bitmap: Bitmap?, filePath: String) {
-        if (isLoggable()) {
-            Log.d(logTag(), "savePageThumbnail ${filePath}")
+        if (DEBUG) {
+            Log.d(TAG, "savePageThumbnail ${filePath}")
         }
         withContext(Dispatchers.IO) {
             // The file is created or truncated even when bitmap is null, leaving it empty. PNG is

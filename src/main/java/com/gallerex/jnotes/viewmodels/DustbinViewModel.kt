@@ -30,7 +30,7 @@ class DustbinViewModel(
     /**
      * Repository LiveData; its value is null until the first load.
      */
-    val dustbinNoteList = noteRepository.dustbinNoteList
+    val dustbinNoteList = noteRepository.getDustbinNoteList()
 
     fun restoreNote (note: Note, androidId: String, userId: String) {
         /*本机恢复*/

@@ -37,7 +37,7 @@ class NoteListViewModel(
     /**
      * The list is fetched once at construction, and pages exposes this same LiveData instance.
      */
-    private val noteList: LiveData<List<Note>> = noteRepository.noteList
+    private val noteList: LiveData<List<Note>> = noteRepository.getNoteList()
 
     internal val lock = Any()
 
