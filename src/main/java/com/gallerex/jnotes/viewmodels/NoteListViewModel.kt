@@ -103,17 +103,17 @@ class NoteListViewModel(
                 // on the IO dispatcher. The id is stored before any page or note row exists.
                 noteIdSp.edit().putBoolean(noteId, true).commit()
 
-                // Page data files follow "<noteId>-<index>", so the first page is "<noteId>-0" at
-                // index 0.
+                // Page ids follow "<noteId>-<index>", so the first page is "<noteId>-0" at index
+                // 0.
                 val firstPageId = pageRepository.createPage(
-                    noteId = noteId, dataFile = "$noteId-0", index = 0
+                    null, noteId, "$noteId-0", 0
                 )
 
                 // Only NORMAL notes get a second page at index 1. Other types get an empty string
                 // instead.
                 val page2Id = if (type ==  Note.Type.NORMAL) {
                     pageRepository.createPage(
-                        noteId = noteId, dataFile = "$noteId-1", index = 1
+                        null, noteId, "$noteId-1", 1
                     )
                 } else ""
 
