@@ -8,7 +8,7 @@ import com.gallerex.jnotes.DustbinFragment
 import com.umeng.analytics.MobclickAgent
 
 /**
- * After confirmation, calls deleteAllNote with the fragment's androidId and userId.
+ * After confirmation, calls deleteAll with the fragment's androidId and userId.
  */
 class DeleteAllNotesClickListener : View.OnClickListener {
 
@@ -33,7 +33,7 @@ class DeleteAllNotesClickListener : View.OnClickListener {
             confirmListener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm(dialog: Dialog) {
                     MobclickAgent.onEvent(fragment.activity, "complete_delete_all_note")
-                    DustbinFragment.viewModelOf(fragment).deleteAllNote(fragment.androidId, fragment.userId)
+                    DustbinFragment.viewModelOf(fragment).deleteAll(fragment.androidId, fragment.userId)
                     dialog.dismiss()
                 }
             }

@@ -39,9 +39,9 @@ class DeleteNoteClickListener : View.OnClickListener {
                 override fun onConfirm(dialog: Dialog) {
                     MobclickAgent.onEvent(fragment.activity, "complete_delete_note")
                     DustbinFragment.viewModelOf(fragment).deleteNote(note.noteId, fragment.androidId, fragment.userId)
-                    // The note's recording is stored as <noteId>.mp3 under the audio folder. It
+                    // The note's recording is stored as <noteId>.mp3 under the audio base path. It
                     // is removed with the note, and a missing file is skipped.
-                    val path = AudioPaths.audioDir() + note.noteId + ".mp3"
+                    val path = AudioPaths.basePath() + note.noteId + ".mp3"
                     val f = File(path)
                     if (f.exists()) {
                         f.delete()
