@@ -10,6 +10,7 @@ import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class DustbinViewModelTest {
     }
 
     /** A note of [userId] with one page, one stroke and an audio memo; in the dustbin if [trashed]. */
-    private fun note(userId: String, trashed: Boolean): Pair<String, String> = runBlocking {
+    private fun note(userId: String, trashed: Boolean): Pair<String, String> = runBlocking(Dispatchers.IO) {
         val noteId = notes.generateNoteUUID()
         val pageId = pages.createPage(null, noteId, "$noteId-0", 0)
         strokes.insertDrawRecord(pageId, 0, record(1f), "android")

@@ -16,6 +16,7 @@ import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -82,7 +83,7 @@ class NoteListViewModelTest {
     class ProgressRecorder(val codes: MutableList<String>) {
         @Subscribe
         fun onProgress(msg: EventBusMsg<String>) {
-            codes.add(msg.code)
+            codes.add(msg.getCode())
         }
     }
 
@@ -117,7 +118,7 @@ class NoteListViewModelTest {
     @Test
     fun copyOfPdfNoteHasItsOwnPagesBackgroundsStrokesThumbnailsAndMemo() {
         val path = app.getExternalFilesDir(null)!!.absolutePath
-        val source = runBlocking {
+        val source = runBlocking(Dispatchers.IO) {
             val noteId = notes.generateNoteUUID()
             for (i in 0..1) {
                 val background = "$path/bg$i"
