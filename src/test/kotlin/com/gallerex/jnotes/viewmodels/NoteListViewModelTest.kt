@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.pdf.PdfDocument
 import app.audio.AudioPaths
 import app.dialog.LoadingDialog
 import com.gallerex.drawpanel.draw.DrawRecord
@@ -18,9 +19,6 @@ import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.apache.pdfbox.pdmodel.PDDocument
-import org.apache.pdfbox.pdmodel.PDPage
-import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -59,7 +57,7 @@ internal fun record(vararg xs: Float) = DrawRecord(Pen.BALLPOINT_PEN, -16777216,
 
 /** View models and repositories come from Koin, as the app's JNotesApplication starts it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfProcessor::class])
+@Config(shadows = [ShadowPdfDocument::class, ShadowPdfProcessor::class])
 class NoteListViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val noteIdSp by lazy { app.getSharedPreferences("noteIdSp", Context.MODE_PRIVATE) }
@@ -90,7 +88,10 @@ class NoteListViewModelTest {
     @Test
     fun pdfImportMakesOneBackgroundPagePerPdfPageAndReportsProgress() {
         val pdf = File(app.cacheDir, "report.pdf")
-        PDDocument().use { doc -> repeat(2) { doc.addPage(PDPage(PDRectangle.A4)) }; doc.save(pdf) }
+        val doc = PdfDocument()
+        repeat(2) { doc.finishPage(doc.startPage(PdfDocument.PageInfo.Builder(595, 842, it + 1).create())) }
+        FileOutputStream(pdf).use { doc.writeTo(it) }
+        doc.close()
         val codes = Collections.synchronizedList(ArrayList<String>())
         val recorder = ProgressRecorder(codes)
         EventBus.getDefault().register(recorder)
