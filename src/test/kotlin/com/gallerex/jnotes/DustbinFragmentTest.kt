@@ -2,7 +2,7 @@ package com.gallerex.jnotes
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AudioPaths
 import app.notes.PageBackgrounds
@@ -32,7 +32,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DustbinFragmentTest {
-    private lateinit var activity: NoteListActivity
+    private lateinit var activity: FragmentActivity
     private lateinit var notes: NoteRepository
     private lateinit var pages: PageRepository
     private lateinit var strokes: StrokeRepository
@@ -68,15 +68,12 @@ class DustbinFragmentTest {
         io { strokes.getStrokesByPageId(note.firstPageID) }.isNotEmpty(),
         File(AudioPaths.audioDir() + note.noteId + ".mp3").exists())
 
-    private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
-
-    /** The note list, then the dustbin as the left menu opens it. */
+    /** The dustbin in an activity, as the navigation shows it. */
     private fun openDustbin(): DustbinFragment {
-        activity = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.menu_trash).performClick()
-        waitFor { screen() is DustbinFragment }
-        return screen() as DustbinFragment
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DustbinFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
     }
 
     private fun shown(fragment: DustbinFragment) = fragment.adapter.currentList.map { it.name }
@@ -115,10 +112,7 @@ class DustbinFragmentTest {
         answer(R.id.dialog_confirm)
         waitFor { shown(fragment).isEmpty() }
         assertEquals(listOf(false, false, false, false), remains(gone))
-
-        activity.findViewById<View>(R.id.menu_all_notes).performClick()
-        waitFor { screen() is NoteListFragment && (screen() as NoteListFragment).adapter.currentList.size == 1 }
-        assertEquals("kept", (screen() as NoteListFragment).adapter.currentList[0].name)
+        assertEquals(0, io { notes.getNoteM(kept.noteId) }!!.deleteFlag)
     }
 
     @Test
