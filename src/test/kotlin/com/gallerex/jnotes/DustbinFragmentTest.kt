@@ -2,7 +2,7 @@ package com.gallerex.jnotes
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AudioPaths
 import app.notes.PageBackgrounds
@@ -32,7 +32,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DustbinFragmentTest {
-    private lateinit var activity: FragmentActivity
+    private lateinit var activity: NoteListActivity
     private lateinit var notes: NoteRepository
     private lateinit var pages: PageRepository
     private lateinit var strokes: StrokeRepository
@@ -68,12 +68,15 @@ class DustbinFragmentTest {
         io { strokes.getStrokesByPageId(note.firstPageID) }.isNotEmpty(),
         File(AudioPaths.audioDir() + note.noteId + ".mp3").exists())
 
-    /** The dustbin in an activity, as the navigation shows it. */
+    private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** The note list, then the dustbin as the left menu opens it. */
     private fun openDustbin(): DustbinFragment {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = DustbinFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        activity = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.menu_trash).performClick()
+        waitFor { screen() is DustbinFragment }
+        return screen() as DustbinFragment
     }
 
     private fun shown(fragment: DustbinFragment) = fragment.adapter.currentList.map { it.name }
@@ -112,7 +115,10 @@ class DustbinFragmentTest {
         answer(R.id.dialog_confirm)
         waitFor { shown(fragment).isEmpty() }
         assertEquals(listOf(false, false, false, false), remains(gone))
-        assertEquals(0, io { notes.getNoteM(kept.noteId) }!!.deleteFlag)
+
+        activity.findViewById<View>(R.id.menu_all_notes).performClick()
+        waitFor { screen() is NoteListFragment && (screen() as NoteListFragment).adapter.currentList.size == 1 }
+        assertEquals("kept", (screen() as NoteListFragment).adapter.currentList[0].name)
     }
 
     @Test
