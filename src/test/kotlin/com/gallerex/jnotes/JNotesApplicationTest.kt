@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -26,7 +27,7 @@ class JNotesApplicationTest {
     fun stop() = stopKoin()
 
     @Test
-    fun startsKoinAndOpensThePreferences() {
+    fun startsKoinOpensThePreferencesAndShowsTheStartScreen() {
         StubServers.start()  // before anything makes a network service
         val app = RuntimeEnvironment.getApplication() as JNotesApplication
         val koin = GlobalContext.get()
@@ -46,5 +47,9 @@ class JNotesApplicationTest {
         app.onCreate()
         assertEquals("u1", JNotesApplication.userId)
         assertEquals("a1", idSp.getString("androidId", null))
+
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup()
+        assertNotNull(start.get().findViewById(R.id.start_activity_imgv))
+        start.destroy()
     }
 }

@@ -1,0 +1,33 @@
+package com.gallerex.jnotes
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J3: the splash hands over to the note list after a second. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun opensTheNoteListAfterASecondAndFinishes() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val created = System.currentTimeMillis()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertNotNull(splash.get().findViewById(R.id.splash_imgv))
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() - created < 5000) Thread.sleep(20)
+        assertTrue(System.currentTimeMillis() - created >= 1000)
+        assertEquals("com.gallerex.jnotes.NoteListActivity", app.nextStartedActivity.component!!.className)
+        assertTrue(splash.get().isFinishing)
+        splash.destroy()
+    }
+}
