@@ -81,12 +81,16 @@ class NoteDetailViewModelTest {
     fun undoAndRedoActOnTheGivenPage() {
         val vm = viewModelOf("p0", "p1")
         vm.pages.watch()
+        var loaded = 0
         for (i in 0..1) {
             vm.getPageByIndex(i).watch()
             vm.createDrawRecords(i)
-            vm.loadPageAsync(i, null)
+            vm.loadPageAsync(i, object : NoteDetailViewModel.LoadPageCallback {
+                override fun onPageLoaded(records: ArrayList<DrawRecord>) { loaded++ }
+            })
         }
-        eventually { vm.pages.value?.size == 2 && vm.undoStartPos.size == 2 && vm.pageDict[1]!!.value != null }
+        // the loaded records replace the page's list on the main thread: draw only after that
+        eventually { vm.pages.value?.size == 2 && loaded == 2 && vm.pageDict[1]!!.value != null }
         val stroke = DrawRecord(1, Color.RED, 3f)
         vm.addDrawRecord(1, stroke)
         eventually { strokesOf("p1") == listOf(Color.RED) }
