@@ -26,8 +26,10 @@ class SplashActivityTest {
         assertNotNull(splash.get().findViewById(R.id.splash_imgv))
         while (app.peekNextStartedActivity() == null && System.currentTimeMillis() - created < 5000) Thread.sleep(20)
         assertTrue(System.currentTimeMillis() - created >= 1000)
-        assertEquals("com.gallerex.jnotes.NoteListActivity", app.nextStartedActivity.component!!.className)
+        val next = app.nextStartedActivity
+        assertEquals(NoteListActivity::class.java.name, next.component!!.className)
         assertTrue(splash.get().isFinishing)
         splash.destroy()
+        Robolectric.buildActivity(NoteListActivity::class.java, next).setup().destroy()
     }
 }
