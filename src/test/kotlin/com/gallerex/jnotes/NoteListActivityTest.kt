@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -89,8 +91,6 @@ class NoteListActivityTest {
         Thread.sleep(5) // the next note is modified later
     }
 
-    private fun shownNames(fragment: NoteListFragment): List<String> = fragment.adapter.currentList.map { it.name }
-
     /** The row of the note at position, laid out. */
     private fun row(fragment: NoteListFragment, position: Int): View {
         var holder: RecyclerView.ViewHolder? = null
@@ -100,6 +100,10 @@ class NoteListActivityTest {
         }
         return holder!!.itemView
     }
+
+    /** The name the row shows (the first text under the menu area). */
+    private fun nameInRow(fragment: NoteListFragment, position: Int) =
+        (row(fragment, position).findViewById<ViewGroup>(R.id.expand_group).getChildAt(0) as TextView).text.toString()
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
@@ -113,11 +117,9 @@ class NoteListActivityTest {
         addNote(fragment, "someone else's", userId = "other-user")
         addNote(fragment, "second")
         waitUntil { fragment.adapter.currentList.size == 2 }
-        assertEquals(listOf("second", "first"), shownNames(fragment))
+        assertEquals(listOf("second", "first"), fragment.adapter.currentList.map { it.name })
         assertEquals(View.GONE, empty.visibility)
-        assertEquals("second", row(fragment, 0).findViewById<View>(R.id.expand_group).let {
-            ((it as android.view.ViewGroup).getChildAt(0) as TextView).text.toString()
-        })
+        assertEquals("second", nameInRow(fragment, 0))
     }
 
     @Test
@@ -170,10 +172,7 @@ class NoteListActivityTest {
         menu.findViewById<View>(R.id.btn_ok).performClick()
 
         waitUntil { io { koin<NoteRepository>().getNoteM(noteId) }!!.name == "new name" }
-        waitUntil {
-            val group = row(fragment, 0).findViewById<android.view.ViewGroup>(R.id.expand_group)
-            (group.getChildAt(0) as TextView).text.toString() == "new name"
-        }
+        waitUntil { nameInRow(fragment, 0) == "new name" }
     }
 
     @Test
@@ -186,9 +185,9 @@ class NoteListActivityTest {
         val menu = openMenu(fragment, 0)
         menu.findViewById<EditText>(R.id.edit_notename).setText("  ")
         menu.findViewById<View>(R.id.btn_ok).performClick()
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(200)
 
+        assertEquals("重命名不可为空", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(200)
         assertEquals("kept", io { koin<NoteRepository>().getNoteM(noteId) }!!.name)
     }
 
