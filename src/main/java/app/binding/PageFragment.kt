@@ -84,6 +84,11 @@ class PageFragment : Fragment() {
             binding.count = pageNumber
         })
 
+        // Observed so that the view model holds this page while strokes are stored on it.
+        viewModel.getPageByIndex(position).observe(this, Observer { pageData ->
+            binding.page = pageData
+        })
+
         // The list can be shorter than this index, e.g. 3 pages with position 5. Nothing is bound
         // then until a later emission covers it.
         viewModel.pages.observe(this, Observer { pages ->
