@@ -12,7 +12,6 @@ import app.util.CommonUtils;
 import app.binding.layout.AboutDialogBinding;
 import app.binding.layout.CardItemBindingImpl;
 import app.binding.layout.DustbinFragmentBinding;
-import app.binding.layout.NoteItemBindingImpl;
 import app.binding.layout.NoteItemCompactBindingImpl;
 import app.binding.layout.NoteListBinding;
 import app.binding.layout.SectionBindingImpl;
@@ -21,6 +20,7 @@ import app.binding.layout.WebPageBinding;
 import com.gallerex.jnotes.databinding.FragmentNoteDetailBindingImpl;
 import com.gallerex.jnotes.databinding.FragmentNoteListBindingImpl;
 import com.gallerex.jnotes.databinding.FragmentPageBindingImpl;
+import com.gallerex.jnotes.databinding.ListItemDustbinNoteBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case 8: {
                     if ("layout/list_item_dustbin_note_0".equals(tag)) {
-                        return new NoteItemBindingImpl(component, view);
+                        return new ListItemDustbinNoteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for list_item_dustbin_note is invalid. Received: ", tag));
                 }
