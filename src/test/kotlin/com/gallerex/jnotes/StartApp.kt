@@ -18,16 +18,20 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
  * Not a test (its name matches no test pattern): the README's start command,
  *     mvn -B test -Dtest=StartApp [-Dsteps=confirm,restart,...]
  * starts the app under Robolectric from its launcher activity, as the Android host does, runs the
- * activities it starts and finishes, and writes a PNG of each screen it reaches to target/screens/.
- * Each step acts on the screen on top, in order: a view's id name clicks that view, "back" presses
- * Back, "restart" closes the app's activities and starts the launcher activity again in the same
- * process (the app left, then its icon tapped again).
+ * activities it starts and finishes, and writes a PNG of each screen it reaches, and of the screen on
+ * top after each step, to target/screens/. Each step acts in order: a view's id name clicks that view
+ * on the screen on top, "back" presses Back, "restart" closes the app's activities and starts the
+ * launcher activity again in the same process (the app left, then its icon tapped again), "wait" lets
+ * 3 s go by, "start:NAME" starts the app's activity NAME (as `adb shell am start` does), "scan:NAME"
+ * plays the phone at the WeChat stand-in: scans the QR code shown and confirms as NAME.
  * The stand-ins of the outside servers (stubs/) run on this machine for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +57,16 @@ class StartApp {
         for (step in steps) {
             val top = screens.lastOrNull()?.activity ?: break
             println("step: $step on ${top.javaClass.simpleName}")
-            when (step) {
-                "back" -> top.onBackPressed()
-                "restart" -> {
+            val shotsBefore = shots
+            when {
+                step == "back" -> top.onBackPressed()
+                step == "wait" -> settle(30)
+                step.startsWith("start:") ->
+                    app.startActivity(Intent().setClassName(app, app.packageName + "." + step.substringAfter(':'))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                step.startsWith("scan:") ->
+                    println(URL(StubServers.wx.url + "scan?nickname=" + URLEncoder.encode(step.substringAfter(':'), "UTF-8")).readText())
+                step == "restart" -> {
                     screens.forEach { it.activity.finish() }
                     settle()
                     launch()
@@ -63,6 +74,8 @@ class StartApp {
                 else -> top.findViewById<View>(app.resources.getIdentifier(step, "id", app.packageName))!!.performClick()
             }
             settle()
+            // a step that opens no screen can still change the one on top
+            if (shots == shotsBefore) screens.lastOrNull()?.let { shoot(it.activity) }
         }
         println(if (screens.isEmpty()) "the app has ended" else "on screen: ${screens.last().activity.javaClass.simpleName}")
     }
@@ -73,10 +86,10 @@ class StartApp {
         settle()
     }
 
-    /** Runs the main looper (its clock going with the wall clock) until 1.5 s pass with no activity started or finished. */
-    private fun settle() {
+    /** Runs the main looper (its clock going with the wall clock) until [ticks] x 0.1 s pass with no activity started or finished. */
+    private fun settle(ticks: Int = 15) {
         var quiet = 0
-        while (quiet < 15) {
+        while (quiet < ticks) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val started = shadowOf(app).nextStartedActivity
             when {
