@@ -1,6 +1,5 @@
 package com.gallerex.jnotes.data
 
-import android.app.Application
 import androidx.lifecycle.LiveData
 import com.gallerex.drawpanel.draw.DrawRecord
 import kotlinx.coroutines.Dispatchers
@@ -11,9 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
@@ -40,12 +39,8 @@ internal fun <T> LiveData<T>.await(): T {
     return value!!
 }
 
-/**
- * The repositories built the way the Koin definitions of base/ build them. They should come from
- * Koin itself once app/di/AppModules compiles.
- */
+/** The repositories as Koin, started by JNotesApplication, gives them to the app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RepositoriesTest {
     private lateinit var db: AppDatabase
     private lateinit var notes: NoteRepository
@@ -56,15 +51,14 @@ class RepositoriesTest {
     @Before
     fun setUp() {
         resetDataSingletons()
-        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-        notes = NoteRepository.getInstance(db.noteDao())
-        pages = PageRepository.getInstance(db.pageDao())
-        strokes = StrokeRepository.getInstance(db.strokeDao())
-        retries = RetryHttpRepository.getInstance(db.retryHttpDao())
+        GlobalContext.get().apply { db = get(); notes = get(); pages = get(); strokes = get(); retries = get() }
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        stopKoin()
+    }
 
     private fun addNote(name: String, userId: String, modified: Long): String = runBlocking {
         val noteId = notes.generateNoteUUID()
