@@ -51,6 +51,8 @@ class NoteListActivityTest {
     @Before
     fun setUp() {
         resetDataSingletons()
+        // the rows drop a tap within 800 ms of the one before, the last test's too
+        Thread.sleep(800)
     }
 
     @After
