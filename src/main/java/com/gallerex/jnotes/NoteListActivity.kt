@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
@@ -17,16 +19,19 @@ import app.binding.layout.NoteListBindingBase
 import app.dialog.ConfirmDialog
 import app.notes.ProgressDialogs
 import app.notes.adapter.PaperThumbAdapter
+import com.bumptech.glide.Glide
 import com.gallerex.jnotes.base.BaseActivity
 import com.gallerex.jnotes.data.EventBusMsg
+import com.gallerex.jnotes.viewmodels.ActivityNoteListViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 /**
- * The main screen: the left menu (all notes, dustbin, PDF import, about) beside the screens of
- * the navigation graph. The menu is hidden while a note is open.
+ * The main screen: the left menu (WeChat account, all notes, dustbin, PDF import, about) beside
+ * the screens of the navigation graph. The menu is hidden while a note is open.
  */
 class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
     private lateinit var noteListBinding: NoteListBindingBase
@@ -34,6 +39,7 @@ class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
     private val leftMenuVisibility = MutableLiveData<Int>()
     private var progressCallback: ProgressDialogs.ProgressCallback? = null
     private var progressDialog: Dialog? = null
+    private val activityvm by viewModel<ActivityNoteListViewModel>()
 
     /** The paper chosen in the new-note picker, by position. */
     class PaperSelectCallback : PaperThumbAdapter.PaperClickListener {
@@ -79,6 +85,56 @@ class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
             builder.confirmText = "确定"
             builder.confirmListener = ConfirmDialog.ConfirmListener { it.dismiss() }
             builder.create().show()
+        }
+
+        // WeChat QR sign-in: the popup shows the code; the phone's scan brings the auth code, then the user
+        val popup = noteListBinding.root.findViewById<View>(R.id.wxlogin)
+        val qrCode = noteListBinding.root.findViewById<ImageView>(R.id.qr_code)
+        val loading = noteListBinding.root.findViewById<View>(R.id.loading_the_wxqrcode)
+        noteListBinding.root.findViewById<View>(R.id.wxlogin_text).setOnClickListener {
+            qrCode.setImageDrawable(null)
+            loading.visibility = View.VISIBLE
+            popup.visibility = View.VISIBLE
+            activityvm.requestWxToken()
+        }
+        noteListBinding.root.findViewById<View>(R.id.close_wxlogin_popup).setOnClickListener { popup.visibility = View.GONE }
+        activityvm.qrcodeBitmap.observe(this) {
+            qrCode.setImageBitmap(it)
+            loading.visibility = if (it == null) View.VISIBLE else View.GONE
+        }
+        activityvm.authCode.observe(this) { activityvm.fetchAccessToken(it, JNotesApplication.idPrefs!!) }
+        activityvm.wxUserInfo.observe(this) {
+            popup.visibility = View.GONE
+            showUser()
+        }
+        noteListBinding.root.findViewById<View>(R.id.account_logout).setOnClickListener {
+            activityvm.notifySignOut(JNotesApplication.idPrefs!!.getString("userId", "")!!)
+        }
+        showUser()
+    }
+
+    /** The left menu's account part: the stored WeChat user and sign-out, or sign-in. */
+    private fun showUser() {
+        val idSp = JNotesApplication.idPrefs!!
+        val signedIn = idSp.getString("userId", "")!!.isNotEmpty()
+        val head = noteListBinding.root.findViewById<ImageView>(R.id.head)
+        if (signedIn) {
+            Glide.with(this).load(idSp.getString("headimgurl", "")).placeholder(R.drawable.ic_default_head_img).into(head)
+        } else {
+            head.setImageResource(R.drawable.ic_default_head_img)
+        }
+        noteListBinding.root.findViewById<TextView>(R.id.user_name).text = if (signedIn) idSp.getString("nickname", "") else "未登录"
+        noteListBinding.root.findViewById<View>(R.id.wxlogin_text).visibility = if (signedIn) View.GONE else View.VISIBLE
+        noteListBinding.root.findViewById<View>(R.id.account_logout).visibility = if (signedIn) View.VISIBLE else View.GONE
+    }
+
+    /** ActivityNoteListViewModel.notifySignOut's "signOutSuccess": the stored user is forgotten. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSignOutEvent(eventBusMsg: EventBusMsg<String>) {
+        if (eventBusMsg.getCode() == "signOutSuccess") {
+            JNotesApplication.idPrefs!!.edit().remove("userId").remove("accessToken")
+                .remove("nickname").remove("headimgurl").commit()
+            showUser()
         }
     }
 

@@ -13,6 +13,7 @@ import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
+import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.record
 import com.gallerex.jnotes.viewmodels.waitFor
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,7 @@ class DustbinFragmentTest {
 
     @Before
     fun setUp() {
+        StubServers.start()
         resetDataSingletons()
         GlobalContext.get().apply { notes = get(); pages = get(); strokes = get() }
         JNotesApplication.idPrefs!!.edit().putString("userId", "u1").commit()

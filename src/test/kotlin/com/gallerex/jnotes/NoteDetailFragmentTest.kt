@@ -33,6 +33,7 @@ import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.viewmodels.DustbinViewModel
+import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
 import com.gallerex.jnotes.viewmodels.ShadowPdfDocument
 import com.gallerex.jnotes.views.edittoolpanel.StatImageButton
@@ -67,6 +68,7 @@ class NoteDetailFragmentTest {
 
     @Before
     fun setUp() {
+        StubServers.start()
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -18,6 +18,7 @@ import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
+import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.NoteListViewModel
 import com.gallerex.jnotes.viewmodels.ShadowPdfProcessor
 import com.gallerex.jnotes.viewmodels.record
@@ -50,6 +51,7 @@ class NoteListActivityTest {
 
     @Before
     fun setUp() {
+        StubServers.start()
         resetDataSingletons()
         // the rows drop a tap within 800 ms of the one before, the last test's too
         Thread.sleep(800)

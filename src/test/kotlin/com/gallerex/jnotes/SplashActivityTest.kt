@@ -1,5 +1,6 @@
 package com.gallerex.jnotes
 
+import com.gallerex.jnotes.stubs.StubServers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,11 +21,15 @@ class SplashActivityTest {
 
     @Test
     fun opensTheNoteListAfterASecondAndFinishes() {
+        StubServers.start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val created = System.currentTimeMillis()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertNotNull(splash.get().findViewById(R.id.splash_imgv))
-        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() - created < 5000) Thread.sleep(20)
+        // the splash's thread starts the note list, then finishes the splash
+        while ((app.peekNextStartedActivity() == null || !splash.get().isFinishing) && System.currentTimeMillis() - created < 5000) {
+            Thread.sleep(20)
+        }
         assertTrue(System.currentTimeMillis() - created >= 1000)
         val next = app.nextStartedActivity
         assertEquals(NoteListActivity::class.java.name, next.component!!.className)

@@ -2,6 +2,7 @@ package com.gallerex.jnotes
 
 import com.gallerex.jnotes.data.RetryHttpRepository
 import com.gallerex.jnotes.data.resetDataSingletons
+import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.waitFor
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -22,6 +23,7 @@ class TestActivityTest {
 
     @Test
     fun addNoteMessageIsQueued() {
+        StubServers.start()
         resetDataSingletons()
         Robolectric.buildActivity(TestActivity::class.java).setup()
         val queue = GlobalContext.get().get<RetryHttpRepository>()

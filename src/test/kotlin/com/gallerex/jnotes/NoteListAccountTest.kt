@@ -1,0 +1,62 @@
+package com.gallerex.jnotes
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.gallerex.jnotes.data.resetDataSingletons
+import com.gallerex.jnotes.stubs.StubServers
+import com.gallerex.jnotes.viewmodels.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** J23/J24: WeChat sign-in and sign-out from the note list's left menu, against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class NoteListAccountTest {
+    @Before
+    fun setUp() {
+        StubServers.start()
+        resetDataSingletons()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun NoteListActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun qrSignInShowsTheUser() {
+        val activity = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.wxlogin_text).performClick()
+        waitFor { activity.findViewById<ImageView>(R.id.qr_code).drawable != null }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.wxlogin).visibility)
+        assertTrue(StubServers.wx.scan("Alice"))
+        waitFor { activity.text(R.id.user_name) == "Alice" }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.wxlogin).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.account_logout).visibility)
+        assertEquals("Alice", JNotesApplication.idPrefs!!.getString("nickname", ""))
+        waitFor { activity.findViewById<ImageView>(R.id.head).drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun signOutForgetsTheStoredUser() {
+        JNotesApplication.idPrefs!!.edit().putString("userId", "o1").putString("accessToken", "t1")
+            .putString("nickname", "Bob").putString("headimgurl", StubServers.wx.url + "headimg/o1").commit()
+        val activity = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
+        assertEquals("Bob", activity.text(R.id.user_name))
+        activity.findViewById<View>(R.id.account_logout).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("未登录", activity.text(R.id.user_name))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.wxlogin_text).visibility)
+        assertEquals("", JNotesApplication.idPrefs!!.getString("userId", ""))
+        assertEquals("", JNotesApplication.idPrefs!!.getString("nickname", ""))
+    }
+}
