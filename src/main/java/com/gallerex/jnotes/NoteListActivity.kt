@@ -126,6 +126,8 @@ class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
         noteListBinding.root.findViewById<TextView>(R.id.user_name).text = if (signedIn) idSp.getString("nickname", "") else "未登录"
         noteListBinding.root.findViewById<View>(R.id.wxlogin_text).visibility = if (signedIn) View.GONE else View.VISIBLE
         noteListBinding.root.findViewById<View>(R.id.account_logout).visibility = if (signedIn) View.VISIBLE else View.GONE
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as? NoteListFragment)?.takeIf { it.view != null }?.showNotes()
     }
 
     /** ActivityNoteListViewModel.notifySignOut's "signOutSuccess": the stored user is forgotten. */

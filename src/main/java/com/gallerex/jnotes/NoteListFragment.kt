@@ -62,13 +62,7 @@ class NoteListFragment : Fragment(), NoteListAdapter.CreateNoteListener, NoteLis
         binding.noteList.adapter = adapter
         binding.addNote.setOnClickListener { onCreateNote("") }
 
-        // Newest first as the query gives them; only the signed-in user's notes are shown.
-        val empty = binding.root.findViewById<View>(R.id.notelist_empty)
-        noteListViewModel.pages.observe(viewLifecycleOwner, Observer { notes ->
-            val list = notes.filter { it.userid == getUserId() }
-            empty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            adapter.submitList(list)
-        })
+        noteListViewModel.pages.observe(viewLifecycleOwner, Observer { showNotes(it) })
 
         val context = requireContext()
         noteListViewModel.findNote(
@@ -77,6 +71,13 @@ class NoteListFragment : Fragment(), NoteListAdapter.CreateNoteListener, NoteLis
             context.getSharedPreferences("firstAction", Context.MODE_PRIVATE)
         )
         return binding.root
+    }
+
+    /** Newest first as the query gives them; only the signed-in user's notes are shown. */
+    fun showNotes(notes: List<Note> = noteListViewModel.pages.value.orEmpty()) {
+        val list = notes.filter { it.userid == getUserId() }
+        binding.root.findViewById<View>(R.id.notelist_empty).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        adapter.submitList(list)
     }
 
     override fun onDestroyView() {

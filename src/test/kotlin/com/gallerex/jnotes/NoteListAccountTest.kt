@@ -4,15 +4,20 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.notes.PageBackgrounds
+import com.gallerex.jnotes.data.Note
+import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.resetDataSingletons
 import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,10 +55,17 @@ class NoteListAccountTest {
     fun signOutForgetsTheStoredUser() {
         JNotesApplication.idPrefs!!.edit().putString("userId", "o1").putString("accessToken", "t1")
             .putString("nickname", "Bob").putString("headimgurl", StubServers.wx.url + "headimg/o1").commit()
+        runBlocking {
+            GlobalContext.get().get<NoteRepository>()
+                .createNote("n1", "Bob's", "p1", Note.Type.NORMAL, "o1", PageBackgrounds.whiteBlankPaper)
+        }
         val activity = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
         assertEquals("Bob", activity.text(R.id.user_name))
+        val empty = activity.findViewById<View>(R.id.notelist_empty)
+        waitFor { empty.visibility == View.GONE }
         activity.findViewById<View>(R.id.account_logout).performClick()
         ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, empty.visibility) // the list shows the signed-out user's notes
         assertEquals("未登录", activity.text(R.id.user_name))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.wxlogin_text).visibility)
         assertEquals("", JNotesApplication.idPrefs!!.getString("userId", ""))
