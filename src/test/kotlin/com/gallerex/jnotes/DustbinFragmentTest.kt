@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AudioPaths
 import app.notes.PageBackgrounds
-import com.gallerex.jnotes.data.AppDatabase
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
@@ -48,7 +47,6 @@ class DustbinFragmentTest {
 
     @After
     fun tearDown() {
-        GlobalContext.get().get<AppDatabase>().close()
         stopKoin()
     }
 

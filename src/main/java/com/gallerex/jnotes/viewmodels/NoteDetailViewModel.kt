@@ -209,14 +209,14 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
     }
 
     /**
-     * Needs loadPageAsync to have finished for this page, otherwise undoStartPos has no entry and
-     * this throws. Example: 5 strokes loaded and 3 drawn since gives 8 - 5 = 3.
+     * Until loadPageAsync has finished for this page (a page jumped to from the page list), there
+     * is nothing to undo. Example: 5 strokes loaded and 3 drawn since gives 8 - 5 = 3.
      */
     fun undoCount(index: Int) : Int {
         val pageDrawRecords = recordsDict[index]!!.value
         val page = pages.value!![index]
         if (DEBUG) Log.d(TAG, "undo operation on page $index, id ${page.pageId}")
-        val undoStartPosition = undoStartPos[page.pageId]!!
+        val undoStartPosition = undoStartPos[page.pageId] ?: return 0
         return pageDrawRecords!!.size - undoStartPosition
     }
 

@@ -3,7 +3,6 @@ package com.gallerex.jnotes.viewmodels
 import androidx.lifecycle.Observer
 import app.audio.AudioPaths
 import com.gallerex.jnotes.JNotesApplication
-import com.gallerex.jnotes.data.AppDatabase
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
@@ -37,7 +36,6 @@ class DustbinViewModelTest {
 
     @After
     fun tearDown() {
-        GlobalContext.get().get<AppDatabase>().close()
         stopKoin()
     }
 

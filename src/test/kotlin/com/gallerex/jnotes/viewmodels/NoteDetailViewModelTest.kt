@@ -51,7 +51,6 @@ class NoteDetailViewModelTest {
     @After
     fun tearDown() {
         store.clear()
-        db.close()
     }
 
     /** A note whose pages have the given ids, at indices 0, 1, ... */

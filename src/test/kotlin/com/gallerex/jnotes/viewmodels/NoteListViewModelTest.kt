@@ -10,7 +10,6 @@ import app.dialog.LoadingDialog
 import com.gallerex.drawpanel.draw.DrawRecord
 import com.gallerex.drawpanel.draw.Pen
 import com.gallerex.drawpanel.draw.PressurePoint
-import com.gallerex.jnotes.data.AppDatabase
 import com.gallerex.jnotes.data.EventBusMsg
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
@@ -74,7 +73,6 @@ class NoteListViewModelTest {
 
     @After
     fun tearDown() {
-        GlobalContext.get().get<AppDatabase>().close()
         stopKoin()
     }
 
