@@ -3,6 +3,7 @@ package com.gallerex.jnotes
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -72,6 +73,8 @@ class StartApp {
     private val dir = File("target/screens")
     private val screens = ArrayList<Screen>()  // bottom to top
     private var shots = 0
+    private var outside: Intent? = null  // the last activity of another app the app started (a picker, the camera)
+    private var asked: Intent? = null  // the app's last permission request not answered
 
     @Test
     fun start() {
@@ -153,6 +156,7 @@ class StartApp {
         val name = intent.component?.className
         if (name == null || !name.startsWith(app.packageName)) {
             println("leaves the app: $intent")
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) asked = intent else outside = intent
             return
         }
         val below = screens.lastOrNull()?.takeUnless { it.activity.isFinishing }
@@ -231,13 +235,14 @@ class StartApp {
 
     /** Answers the picker or camera the app started last with the file at [path], as they do; an empty path cancels. */
     private fun pick(activity: Activity, path: String) {
-        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull() ?: error("no picker open")
+        val request = outside ?: error("no picker open")
         val result = when {
             path.isEmpty() -> null
-            request.intent.action == MediaStore.ACTION_IMAGE_CAPTURE -> Intent().putExtra("data", BitmapFactory.decodeFile(path))
+            request.action == MediaStore.ACTION_IMAGE_CAPTURE -> Intent().putExtra("data", BitmapFactory.decodeFile(path))
             else -> Intent().setData(Uri.fromFile(File(path).absoluteFile))
         }
-        shadowOf(activity).receiveResult(request.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
+        shadowOf(activity).receiveResult(request, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
+        outside = null
     }
 
     /**
@@ -245,12 +250,14 @@ class StartApp {
      * then asked for with a rationale); with a [name], sets android.permission.NAME in the app's settings page.
      */
     private fun permit(activity: Activity, grant: Boolean, name: String) {
-        val request = shadowOf(activity).lastRequestedPermission
-        val permissions = if (name.isNotEmpty()) arrayOf("android.permission.$name") else request?.requestedPermissions ?: error("no permission asked")
+        val permissions = if (name.isNotEmpty()) arrayOf("android.permission.$name")
+            else asked?.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: error("no permission asked")
         if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         if (name.isNotEmpty()) return
         permissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, !grant) }
-        activity.onRequestPermissionsResult(request!!.requestCode, permissions, IntArray(permissions.size) { if (grant) 0 else -1 })
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { if (grant) 0 else -1 }))
+        asked = null
     }
 
     /**
