@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.widget.FrameLayout
 import com.lzf.easyfloat.interfaces.OnInvokeView
 
 class EasyFloat private constructor(private val activity: Activity) {
@@ -38,9 +39,10 @@ class EasyFloat private constructor(private val activity: Activity) {
     /** Adds the float to the activity's window (one float per activity: a shown one is replaced). */
     fun show() {
         dismiss(activity)
-        val floatView = LayoutInflater.from(activity).inflate(layoutId, null)
+        // inflated against a parent, so the float keeps the size its layout gives
+        val floatView = LayoutInflater.from(activity).inflate(layoutId, FrameLayout(activity), false)
         val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+            floatView.layoutParams.width, floatView.layoutParams.height,
             WindowManager.LayoutParams.TYPE_APPLICATION,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         )

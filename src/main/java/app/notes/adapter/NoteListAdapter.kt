@@ -33,7 +33,7 @@ class NoteListAdapter(var listener: View.OnClickListener, val createNoteListener
             (holder as NoteViewHolder).run {
                 // The thumbnail file is named from the first page id, e.g. page 42 gives
                 // "42-tn.png".
-                val thumbPath = "file:///storage/emulated/0/Android/data/com.gallerex.jnotes/files/${note.firstPageID}-tn.png"
+                val thumbPath = "file://${context.getExternalFilesDir(null)!!.absolutePath}/${note.firstPageID}-tn.png"
                 val background = note.getPageThumbBackground(note.backgroundUrl, context, note.type)
                 // The memory cache is skipped but the disk cache stays on. The background
                 // thumbnail shows until the bitmap loads.

@@ -35,7 +35,7 @@ class PageAdapter(vm: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageVi
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         val page = getItem(position)
         // Per-page thumbnail path, named after the pageId with a "-tn.png" suffix.
-        val fileName = StringBuilder("file:///storage/emulated/0/Android/data/com.gallerex.jnotes/files/").append(page.pageId).append("-tn.png").toString()
+        val fileName = StringBuilder("file://").append(viewModel.path).append("/").append(page.pageId).append("-tn.png").toString()
 
         val bitmap = BitmapFactory.decodeFile(page.backgroundUrl + "_thumbnail.jpg")
         // Throws if the view model holds no background; pages without their own image fall back to

@@ -1477,6 +1477,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     val note = o as Note
                     host.binding.setNote(note)
                     host.pageDetailAdapter.noteId = note.noteId
+                    // the paper picker starts on the note's own paper
+                    EventBus.getDefault().post(EventBusMsg("backgroundUrl", note.backgroundUrl))
                 }
                 7 -> {
                     val show = o as Boolean

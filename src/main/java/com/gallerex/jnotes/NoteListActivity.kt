@@ -103,10 +103,7 @@ class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
             loading.visibility = if (it == null) View.VISIBLE else View.GONE
         }
         activityvm.authCode.observe(this) { activityvm.fetchAccessToken(it, JNotesApplication.idPrefs!!) }
-        activityvm.wxUserInfo.observe(this) {
-            popup.visibility = View.GONE
-            showUser()
-        }
+        activityvm.wxUserInfo.observe(this) { popup.visibility = View.GONE }
         noteListBinding.root.findViewById<View>(R.id.account_logout).setOnClickListener {
             activityvm.notifySignOut(JNotesApplication.idPrefs!!.getString("userId", "")!!)
         }
@@ -130,13 +127,19 @@ class NoteListActivity : BaseActivity(), ProgressDialogs.ProgressSource {
         (host.childFragmentManager.primaryNavigationFragment as? NoteListFragment)?.takeIf { it.view != null }?.showNotes()
     }
 
-    /** ActivityNoteListViewModel.notifySignOut's "signOutSuccess": the stored user is forgotten. */
+    /**
+     * ActivityNoteListViewModel's account events: "synchronize" once a signed-in user is stored,
+     * "signOutSuccess" from notifySignOut, where the stored user is forgotten.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSignOutEvent(eventBusMsg: EventBusMsg<String>) {
-        if (eventBusMsg.getCode() == "signOutSuccess") {
-            JNotesApplication.idPrefs!!.edit().remove("userId").remove("accessToken")
-                .remove("nickname").remove("headimgurl").commit()
-            showUser()
+    fun onAccountEvent(eventBusMsg: EventBusMsg<String>) {
+        when (eventBusMsg.getCode()) {
+            "synchronize" -> showUser()
+            "signOutSuccess" -> {
+                JNotesApplication.idPrefs!!.edit().remove("userId").remove("accessToken")
+                    .remove("nickname").remove("headimgurl").commit()
+                showUser()
+            }
         }
     }
 

@@ -13,7 +13,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
+import android.widget.RadioButton
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -24,6 +26,7 @@ import app.notes.PageBackgrounds
 import com.gallerex.drawpanel.draw.Eraser
 import com.gallerex.drawpanel.draw.Lasso
 import com.gallerex.drawpanel.draw.MarkPen
+import com.gallerex.drawpanel.draw.PageBackground
 import com.gallerex.drawpanel.draw.Pen
 import com.gallerex.drawpanel.tools.DragImageView
 import com.gallerex.drawpanel.view.DrawPanel
@@ -168,6 +171,29 @@ class NoteDetailFragmentTest {
         waitUntil { detail.binding.pager.currentItem == 1 }
     }
 
+    /** Whether a thumbnail view shows more than the paper alone, which it shows when no thumbnail loads. */
+    private fun showsInk(view: ImageView, paper: PageBackground): Boolean {
+        val shown = (view.drawable as? BitmapDrawable)?.bitmap ?: return false
+        val blank = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888).also { paper.drawOnto(it) }
+        return shown.width == blank.width && shown.height == blank.height && !shown.sameAs(blank)
+    }
+
+    @Test
+    fun inkShowsInThePageListAndNoteListThumbnails() {
+        val detail = openNote(pages = 1)
+        stroke(page(detail, 0)!!, 50f to 100f, 150f to 100f)
+        val paper = vm(detail).pageThumbBackground.value!!
+        waitUntil { File(activity.getExternalFilesDir(null), "${vm(detail).pages.value!![0].pageId}-tn.png").exists() }
+        detail.binding.btnOutline.performClick()
+        val pageThumb = item(popup().findViewById(R.id.imgList_recycler), 0).findViewById<ImageView>(R.id.page_tn)
+        waitUntil { showsInk(pageThumb, paper) }
+
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val row = item((screen() as NoteListFragment).binding.noteList, 0)
+        waitUntil { showsInk(row.findViewById(R.id.note_tn), paper) }
+    }
+
     @Test
     fun penSizeAndColourAreDrawnStoredAndShownWhenReopened() {
         var detail = openNote(pages = 1)
@@ -232,6 +258,9 @@ class NoteDetailFragmentTest {
         redo.performClick()
         waitUntil { storedStrokes(detail, 0).size == 1 && panel.pathList.size == 1 }
         assertEquals(StatImageButton.Stat.SELECTED, undo.stat)
+
+        stroke(panel, 50f to 300f, 150f to 300f) // a new stroke: the undone one is not redone
+        assertEquals(StatImageButton.Stat.NORMAL, redo.stat)
     }
 
     @Test
@@ -249,6 +278,7 @@ class NoteDetailFragmentTest {
         detail.binding.btnMenuMore.performClick()
         popup().findViewById<View>(R.id.tv_pageoptions).performClick()
         val picker = popup()
+        assertTrue(picker.findViewById<RadioButton>(R.id.rb_white).isChecked) // the note's own paper
         picker.findViewById<View>(R.id.rb_buff).performClick()
         item(picker.findViewById(R.id.imgList_recycler), 8).findViewById<View>(R.id.iv_page).performClick()
         picker.findViewById<View>(R.id.tv_add).performClick()
@@ -313,6 +343,7 @@ class NoteDetailFragmentTest {
         detail.binding.btnMenuMore.performClick()
         popup().findViewById<View>(R.id.tv_touchdraw).performClick()
         val panel = detail.progressBar!!.rootView // the floating panel
+        assertEquals((240 * activity.resources.displayMetrics.density).toInt(), panel.layoutParams.width)
         val start = panel.findViewById<View>(R.id.btn_start)
         start.performClick()
         Thread.sleep(200)

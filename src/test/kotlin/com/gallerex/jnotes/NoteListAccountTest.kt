@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.notes.PageBackgrounds
+import com.gallerex.jnotes.data.EventBusMsg
 import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.resetDataSingletons
 import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.waitFor
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,22 @@ class NoteListAccountTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.account_logout).visibility)
         assertEquals("Alice", JNotesApplication.idPrefs!!.getString("nickname", ""))
         waitFor { activity.findViewById<ImageView>(R.id.head).drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun synchronizeShowsTheNotesOfTheUserNowStored() {
+        runBlocking {
+            GlobalContext.get().get<NoteRepository>()
+                .createNote("n2", "Carol's", "p2", Note.Type.NORMAL, "o2", PageBackgrounds.whiteBlankPaper)
+        }
+        val activity = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
+        val empty = activity.findViewById<View>(R.id.notelist_empty)
+        waitFor { empty.visibility == View.VISIBLE }
+        // as ActivityNoteListViewModel.fetchUserInfo does once the signed-in user is stored
+        JNotesApplication.idPrefs!!.edit().putString("userId", "o2").putString("nickname", "Carol").commit()
+        EventBus.getDefault().post(EventBusMsg("synchronize", ""))
+        waitFor { empty.visibility == View.GONE }
+        assertEquals("Carol", activity.text(R.id.user_name))
     }
 
     @Test

@@ -256,21 +256,24 @@ class NoteListActivityTest {
     @Test
     fun importedPdfBecomesANoteWithOnePagePerPdfPage() {
         val fragment = open()
-        val pdf = File(activity.filesDir, "import me.pdf")
-        PDDocument().use { doc -> repeat(2) { doc.addPage(PDPage(PDRectangle.A4)) }; doc.save(pdf) }
+        // the title is the file's name, with or without its extension
+        for ((count, name) in listOf("import me.pdf", "scan_0042").withIndex()) {
+            val pdf = File(activity.filesDir, name)
+            PDDocument().use { doc -> repeat(2) { doc.addPage(PDPage(PDRectangle.A4)) }; doc.save(pdf) }
 
-        activity.findViewById<View>(R.id.menu_import_pdf).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("application/pdf", picker.intent.type)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            activity.findViewById<View>(R.id.menu_import_pdf).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("application/pdf", picker.intent.type)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
 
-        waitUntil { ShadowDialog.getLatestDialog() is ConfirmDialog && ShadowDialog.getLatestDialog().isShowing }
-        val progress = ShadowDialog.getLatestDialog()
-        waitUntil { fragment.adapter.currentList.size == 1 }
-        val note = fragment.adapter.currentList[0]
-        assertEquals("PDF:import me", note.name)
-        assertEquals(2, io { koin<PageRepository>().getPageListM(note.noteId) }.size)
-        waitUntil { !progress.isShowing }
+            waitUntil { ShadowDialog.getLatestDialog() is ConfirmDialog && ShadowDialog.getLatestDialog().isShowing }
+            val progress = ShadowDialog.getLatestDialog()
+            waitUntil { fragment.adapter.currentList.size == count + 1 }
+            val note = fragment.adapter.currentList[0]
+            assertEquals("PDF:" + name.removeSuffix(".pdf"), note.name)
+            assertEquals(2, io { koin<PageRepository>().getPageListM(note.noteId) }.size)
+            waitUntil { !progress.isShowing }
+        }
     }
 
     @Test

@@ -90,9 +90,10 @@ class AddPdfNoteWorker(
         }
 
         // The title is the text between the last slash and the last dot, so /docs/report.pdf gives
-        // PDF:report. If either is missing, the fallback is used.
+        // PDF:report. If either is missing (a dot only before the last slash is none), the
+        // fallback, the file's own name, is used.
         val startPosition: Int? = path.lastIndexOf("/").takeIf { it != -1 }
-        val endPosition: Int? = path.lastIndexOf(".").takeIf { it != -1 }
+        val endPosition: Int? = path.lastIndexOf(".").takeIf { it > path.lastIndexOf("/") }
         val title = startPosition?.let { start ->
             endPosition?.let { end ->
                 "PDF:${path.substring(start + 1, end)}"

@@ -300,6 +300,8 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
             val records = liveRecords.value!!
             records.add(record)
             if (refresh) liveRecords.postValue(records)
+            // a new stroke (redo refreshes) ends what could be redone on this page
+            else undoListDict[index]?.clear()
 
             undoListCallback?.onStackChanged(undoCount(index), redoCount(index))
 
@@ -342,10 +344,14 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
     internal suspend fun savePageThumbnail(tn: Bitmap, fileName: String) {
         if (DEBUG) Log.d(TAG, "savePageThumbnail $fileName")
         withContext(Dispatchers.IO) {
-            FileOutputStream(fileName).use {
+            // Written beside it, then put in its place: the thumbnail loop reads the file while
+            // an undo may be writing it, and must not find it half-written.
+            val part = File.createTempFile(File(fileName).name, null, File(fileName).parentFile)
+            FileOutputStream(part).use {
                 // The quality argument has no effect for PNG, which is lossless.
                 tn.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
+            part.renameTo(File(fileName))
         }
     }
 
