@@ -17,11 +17,11 @@ public final class DialogButtonListener implements View.OnClickListener {
             if (actionId != 1) {
                 throw null;
             }
-            ((TwoButtonDialog) this.dialog).operateListener.onSure();
+            ((TwoButtonDialog) this.dialog).getOperateListener().onSure();
             ((TwoButtonDialog) this.dialog).dismiss();
             return;
         }
-        ((TwoButtonDialog) this.dialog).operateListener.onCancel();
+        ((TwoButtonDialog) this.dialog).getOperateListener().onCancel();
         ((TwoButtonDialog) this.dialog).dismiss();
     }
 

@@ -1293,6 +1293,8 @@ public final class R
     {
         public static final int normal_src = 2130774784;
         public static final int selected_src = 2130774785;
+        public static final int text = 2130775553;
+        public static final int text_size = 2130775552;
     }
 
     public static final class color
@@ -1323,6 +1325,8 @@ public final class R
         public static final int activity_wxentry = 2131429633;
         public static final int color_item = 2131430144;
         public static final int color_picker_dialog = 2131430145;
+        public static final int color_picker_item = 2131430913;
+        public static final int delete_dialog = 2131430912;
         public static final int dialog_confirm = 2131428608;
         public static final int dialog_two_button_layout = 2131428609;
         public static final int edit_tool_panel = 2131427388;
@@ -1362,18 +1366,22 @@ public final class R
     public static final class string
     {
         public static final int bugly_key = 2131689984;
+        public static final int cancle = 2131693057;
         public static final int page_count = 2131689574;
         public static final int page_index = 2131689575;
         public static final int privacy_content = 2131689985;
         public static final int restore = 2131691520;
         public static final int start_task = 2131691008;
         public static final int stop_task = 2131691009;
+        public static final int sure = 2131693058;
+        public static final int tip = 2131693056;
         public static final int umeng_key = 2131689986;
         public static final int wx_app_id = 2131689987;
     }
 
     public static final class style
     {
+        public static final int DeleteDialogTheme = 2131758592;
         public static final int ThemeDialog = 2131756288;
         public static final int anim_popup = 2131757056;
         public static final int pop_menu_animation = 2131756544;
@@ -1384,6 +1392,9 @@ public final class R
         public static final int[] StatImageButton = { attr.normal_src, attr.selected_src };
         public static final int StatImageButton_normal_src = 0;
         public static final int StatImageButton_selected_src = 1;
+        public static final int[] share_text = { attr.text_size, attr.text };
+        public static final int share_text_text_size = 0;
+        public static final int share_text_text = 1;
     }
 
     public static final class xml

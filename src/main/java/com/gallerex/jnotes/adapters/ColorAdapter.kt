@@ -27,7 +27,7 @@ class ColorAdapter(private val context: Context, private val colorsList: ArrayLi
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val color: Int = colorsList[position]
-        holder.colorView.setColor(color)
+        holder.colorView.color = color
         // The listener captures this position's color, so a recycled holder gets a new listener on
         // each bind and a tap reports the color it now shows.
         holder.colorView.setOnClickListener {
