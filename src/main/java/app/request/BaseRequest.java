@@ -1,13 +1,13 @@
 package app.request;
 
-import c.d.a.m.k_2;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import java.util.Set;
 
 /**
  * 抽象基类，由子类提供类的集合。
  */
-public abstract class BaseRequest extends c.d.a.n.a {
+public abstract class BaseRequest extends com.bumptech.glide.module.AppGlideModule {
 
     /**
      * 获取由子类提供的类的集合。
@@ -21,7 +21,7 @@ public abstract class BaseRequest extends c.d.a.n.a {
      *
      * @return null
      */
-    public k_2.b getDefaultOptions() {
+    public RequestManagerRetriever.RequestManagerFactory getDefaultOptions() {
         // Callers must handle null, since this base version never supplies options.
         return null;
     }

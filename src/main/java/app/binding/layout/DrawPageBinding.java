@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallerex.drawpanel.view.DrawPanel;
@@ -49,6 +50,6 @@ public abstract class DrawPageBinding extends ViewDataBinding {
 
   public static DrawPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (DrawPageBinding) ViewDataBinding.a(inflater, 2131427395, root, attachToRoot, e.k.g_2.b);
+    return ViewDataBinding.<DrawPageBinding>inflateInternal(inflater, 2131427395, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallerex.jnotes.data.Note;
@@ -40,6 +41,6 @@ public abstract class NoteItemBinding extends ViewDataBinding {
 
   public static NoteItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (NoteItemBinding) ViewDataBinding.a(inflater, 2131427399, root, attachToRoot, e.k.g_2.b);
+    return ViewDataBinding.<NoteItemBinding>inflateInternal(inflater, 2131427399, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallerex.jnotes.views.AutofitRecyclerView;
@@ -33,6 +34,6 @@ public abstract class NotesListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // The result is cast to NotesListBinding, so a layout bound to another binding class fails
     // here with a ClassCastException.
-    return (NotesListBinding) ViewDataBinding.a(inflater, 2131427394, root, attachToRoot, e.k.g_2.b);
+    return ViewDataBinding.<NotesListBinding>inflateInternal(inflater, 2131427394, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

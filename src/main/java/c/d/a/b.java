@@ -1,7 +1,7 @@
 package c.d.a;
 
 /**
- * Adds no members and passes itself as the first type argument to i_2.
+ * Adds no members and passes itself as the first type argument to TransitionOptions.
  */
-public final class b<TranscodeType> extends i_2<b<TranscodeType>, TranscodeType> {
+public final class b<TranscodeType> extends com.bumptech.glide.TransitionOptions<b<TranscodeType>, TranscodeType> {
 }
