@@ -44,26 +44,27 @@ import java.time.Duration
 /**
  * Not a test (its name matches no test pattern): the README's start command,
  *     mvn -B test -Dtest=StartApp [-Dsteps=confirm,restart,...]
- * starts the app under Robolectric from its launcher activity, as the Android host does, runs the
- * activities it starts and finishes, and writes a PNG of each screen it reaches, and of the screen on
- * top after each step (with the dialogs and popups over it), to target/screens/. Each step acts in
- * order: a view's id name clicks that view in the window on top holding it shown (a dialog or popup
- * over the screen first, else the screen), "back" presses Back, "restart" closes the app's activities
- * and starts the launcher activity again in the same process (the app left, then its icon tapped
- * again), "wait" lets 3 s go by, "start:NAME" starts the app's activity NAME (as `adb shell am start`
- * does), "scan:NAME" plays the phone at the WeChat stand-in: scans the QR code shown and confirms as
- * NAME, "tap:LIST:N[:ID]" clicks item N of the list LIST (or the view ID in it), "type:ID:WORDS" taps
- * the text field ID, puts WORDS in it and sends the IME action the field declares, "draw:X/Y/X/Y..."
- * draws a stylus stroke through those points of the page shown (draw_panel), "swipe" turns the page
- * with a finger, "pick:PATH" answers the picker or camera the app started last with that file
- * ("pick:" cancels), "grant"/"deny" answer the app's last permission request as the system's dialog
- * does, and "grant:NAME" switches android.permission.NAME on in the app's settings page.
+ * starts the app under Robolectric from its launcher activity, as the Android host does, on a tablet's
+ * screen, runs the activities it starts and finishes, and writes a PNG of the display (the screen with
+ * the dialogs and popups over it) when it reaches a screen and after each step, to target/screens/.
+ * Each step acts in order: a view's id name clicks that view in the window on top that shows it (a
+ * dialog or popup over the screen first, else the screen), "back" presses Back, "restart" closes the
+ * app's activities and starts the launcher activity again in the same process (the app left, then its
+ * icon tapped again), "wait" lets 3 s go by, "start:NAME" starts the app's activity NAME (as `adb shell
+ * am start` does), "scan:NAME" plays the phone at the WeChat stand-in: scans the QR code shown and
+ * confirms as NAME, "tap:LIST:N[:ID]" clicks item N of the list LIST (or the view ID in it),
+ * "type:ID:WORDS" taps the text field ID (or a number picker's), puts WORDS in it and sends the IME
+ * action the field declares, "draw:X/Y/X/Y..." draws a stylus stroke through those points of the page
+ * shown (draw_panel), "swipe" turns the page with a finger, "pick:PATH" answers the picker or camera
+ * the app started last with that file ("pick:" cancels), "grant"/"deny" answer the app's last
+ * permission request as the system's dialog does, and "grant:NAME" switches android.permission.NAME on
+ * in the app's settings page.
  * The stand-ins of the outside servers (stubs/) run on this machine for it; src/test's PDF shadows
  * stand in for Android's PDF engine.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = [ShadowPdfProcessor::class, ShadowPdfDocument::class])
+@Config(qualifiers = "w800dp-h1280dp", shadows = [ShadowPdfProcessor::class, ShadowPdfDocument::class])
 class StartApp {
     private class Screen(val controller: ActivityController<Activity>, var stopped: Boolean = false) {
         val activity: Activity get() = controller.get()
@@ -105,7 +106,8 @@ class StartApp {
                     (if (inner.isEmpty()) item else item.findViewById(id(inner))).performClick()
                 }
                 verb == "type" -> {
-                    val field = find(arg.substringBefore(':')) as EditText
+                    // a text field, or a number picker's own
+                    val field = find(arg.substringBefore(':')).let { it as? EditText ?: (it as ViewGroup).children.first { it is EditText } } as EditText
                     touch(field, MotionEvent.TOOL_TYPE_FINGER, listOf(field.width / 2f, field.height / 2f).let { listOf(it, it) })
                     field.setText(arg.substringAfter(':'))
                     val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
