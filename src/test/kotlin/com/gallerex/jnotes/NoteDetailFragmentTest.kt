@@ -42,6 +42,8 @@ import com.gallerex.jnotes.viewmodels.ShadowPdfDocument
 import com.gallerex.jnotes.views.edittoolpanel.StatImageButton
 import com.lzf.easyfloat.EasyFloat
 import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -304,11 +306,19 @@ class NoteDetailFragmentTest {
     @Test
     fun exportWritesTheChosenPagesWithOrWithoutPaperAndShareSendsThem() {
         val detail = openNote(pages = 3)
+        stroke(page(detail, 0)!!, 50f to 100f, 150f to 100f)
+        waitUntil { storedStrokes(detail, 0).size == 1 }
+        val points = storedStrokes(detail, 0)[0].record.points // in the 1240 x 1754 space of the 595 x 842 pages
+        val inkX = ((points.first().x + points.last().x) / 2 * 595 / 1240).toInt()
+        val inkY = (points.first().y * 842 / 1754).toInt()
         for (strokesOnly in listOf(false, true)) {
-            val pdf = export(detail, strokesOnly)
-            assertEquals(2, Regex("/Type /Page\\b(?!s)").findAll(pdf.readText()).count())
-            val page = ShadowPdfDocument.lastPages[0]
-            assertEquals(!strokesOnly, Color.alpha(page.getPixel(page.width / 2, page.height / 2)) > 0)
+            Loader.loadPDF(export(detail, strokesOnly)).use { pdf ->
+                assertEquals(2, pdf.numberOfPages)
+                val page = PDFRenderer(pdf).renderImage(0) // 1 pixel a point
+                val paper = if (strokesOnly) Color.WHITE else Color.parseColor("#fcf8f3")
+                assertEquals(paper, page.getRGB(5, 5))
+                assertTrue((inkY - 1..inkY + 1).any { Color.red(page.getRGB(inkX, it)) < Color.red(paper) - 64 })
+            }
         }
 
         detail.binding.btnMenuMore.performClick()

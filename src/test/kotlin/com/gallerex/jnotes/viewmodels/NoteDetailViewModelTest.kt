@@ -15,6 +15,7 @@ import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
 import com.gallerex.jnotes.data.resetDataSingletons
 import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.Loader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,9 +129,9 @@ class NoteDetailViewModelTest {
             vm.setExportName("export $withBackground")
             if (withBackground) vm.exportPdf(0, 1) else vm.exportSignedPdf(0, 1)
             eventually { vm.showProgress.value == false }
-            val pdf = File(dir, "export $withBackground.pdf").readText()
-            assertTrue(pdf.contains("/Count 2 "))
-            assertEquals(2, Regex("/MediaBox \\[0 0 595 842]").findAll(pdf).count())
+            Loader.loadPDF(File(dir, "export $withBackground.pdf")).use { pdf ->
+                assertEquals(listOf(595f to 842f, 595f to 842f), pdf.pages.map { it.mediaBox.width to it.mediaBox.height })
+            }
             // a point in the margin of the first page: the ruled paper's colour, or nothing
             val margin = ShadowPdfDocument.lastPages[0].getPixel(5, 5)
             assertEquals(if (withBackground) Color.parseColor("#fcf8f3") else Color.TRANSPARENT, margin)

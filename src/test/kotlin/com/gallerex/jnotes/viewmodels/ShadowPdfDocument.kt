@@ -3,14 +3,20 @@ package com.gallerex.jnotes.viewmodels
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.awt.image.BufferedImage
 import java.io.OutputStream
 
 /**
  * Robolectric has no PDF engine behind PdfDocument. This shadow gives each page a bitmap canvas of
- * the page's size in points, keeps the finished pages in [lastPages], and writes a PDF file that
- * holds one empty /Page with its /MediaBox per page: enough to count the pages and read their size.
+ * the page's size in points, keeps the finished pages in [lastPages], and writes the PDF with PDFBox:
+ * a page of that size per finished page, what the app drew on it laid over the whole page as an image.
  */
 @Implements(PdfDocument::class)
 class ShadowPdfDocument {
@@ -38,16 +44,21 @@ class ShadowPdfDocument {
 
     @Implementation
     protected fun writeTo(out: OutputStream) {
-        val kids = infos.indices.joinToString(" ") { "${it + 3} 0 R" }
-        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [$kids] /Count ${infos.size} >>") +
-            infos.map { "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 ${it.pageWidth} ${it.pageHeight}] >>" }
-        val pdf = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
-        val xref = pdf.length
-        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
-        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        out.write(pdf.toString().toByteArray(Charsets.US_ASCII))
+        PDDocument().use { pdf ->
+            infos.forEachIndexed { i, info ->
+                val bitmap = bitmaps[i]
+                val pixels = IntArray(bitmap.width * bitmap.height)
+                bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+                val image = BufferedImage(bitmap.width, bitmap.height, BufferedImage.TYPE_INT_ARGB)
+                image.setRGB(0, 0, bitmap.width, bitmap.height, pixels, 0, bitmap.width)
+                val page = PDPage(PDRectangle(info.pageWidth.toFloat(), info.pageHeight.toFloat()))
+                pdf.addPage(page)
+                PDPageContentStream(pdf, page).use {
+                    it.drawImage(LosslessFactory.createFromImage(pdf, image), 0f, 0f, page.mediaBox.width, page.mediaBox.height)
+                }
+            }
+            pdf.save(out)
+        }
     }
 
     @Implementation
