@@ -326,10 +326,12 @@ public class DragImageView extends RelativeLayout {
                     // This is reached only after a second pointer is down. getX(1) needs at least
                     // two pointers.
                     scale = scale * getTwoFingerDistance(ev) / initialSpan;
+                    initialSpan = getTwoFingerDistance(ev);
                     setScaleX(scale);
                     setScaleY(scale);
                     //旋转
                     rotation = rotation + getTwoFingerAngle(ev) - initialAngle;
+                    initialAngle = getTwoFingerAngle(ev);
                     if (rotation > 360) {
                         rotation = rotation - 360;
                     }

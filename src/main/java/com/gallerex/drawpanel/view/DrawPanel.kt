@@ -119,6 +119,7 @@ class DrawPanel @JvmOverloads constructor(
                 System.gc()
                 contentBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             }
+            else contentBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) // recycled at detach
 
         } else { // contentBitmap not initialized
             contentBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -130,6 +131,7 @@ class DrawPanel @JvmOverloads constructor(
                 System.gc()
                 backgroundBitmap = createBackgroundBitmap()
             }
+            else backgroundBitmap = createBackgroundBitmap() // recycled at detach
 
         } else { // backgroundBitmap not initialized
             backgroundBitmap = createBackgroundBitmap()
@@ -255,9 +257,9 @@ class DrawPanel @JvmOverloads constructor(
 
         // use pdf page as background
         if (bitmapPDF != null) {
-            // Returns bitmapPDF itself at its own size, discarding the blank bitmap. Later
-            // recycling of backgroundBitmap also recycles bitmapPDF.
-            bitmap = bitmapPDF!!
+            // Returns a copy of bitmapPDF at its own size, discarding the blank bitmap, so later
+            // recycling of backgroundBitmap leaves bitmapPDF intact.
+            bitmap = bitmapPDF!!.copy(Bitmap.Config.ARGB_8888, false)
         }
         else {
             pageBackground?.drawOnto(bitmap)

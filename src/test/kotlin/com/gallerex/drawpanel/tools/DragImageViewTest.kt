@@ -1,6 +1,7 @@
 package com.gallerex.drawpanel.tools
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -33,5 +34,25 @@ class DragImageViewTest {
         box.deleteButton.performClick()
         assertTrue(deleted)
         assertEquals(0, box.childCount)
+    }
+
+    @Test
+    fun twoFingersScaleAndTurnTheFocusedBoxByTheirLastMove() {
+        val box = DragImageView(RuntimeEnvironment.getApplication(), FrameLayout.LayoutParams(200, 200),
+            DragImageView.OnContentReadyListener { }, DragImageView.OnDeleteListener { })
+        FrameLayout(RuntimeEnvironment.getApplication()).addView(box)
+        box.performClick()
+        fun touch(action: Int, vararg points: Pair<Float, Float>) {
+            val props = Array(points.size) { i -> MotionEvent.PointerProperties().apply { id = i } }
+            val coords = Array(points.size) { i -> MotionEvent.PointerCoords().apply { x = points[i].first; y = points[i].second } }
+            box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, points.size, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 200f to 100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200f to 100f, 100f to 100f)
+        touch(MotionEvent.ACTION_MOVE, 200f to 100f, 100f to 0f) // apart by 141 at 45 degrees
+        touch(MotionEvent.ACTION_MOVE, 200f to 100f, 200f to 0f) // apart by 100 at 90 degrees
+
+        assertEquals(1f, box.scaleX, 0.001f)
+        assertEquals(90f, box.rotation, 0.001f)
     }
 }

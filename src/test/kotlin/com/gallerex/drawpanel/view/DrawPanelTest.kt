@@ -1,5 +1,6 @@
 package com.gallerex.drawpanel.view
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -7,6 +8,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.InputDevice
 import android.view.MotionEvent
+import android.widget.FrameLayout
 import com.gallerex.drawpanel.draw.BallpointPen
 import com.gallerex.drawpanel.draw.DrawRecord
 import com.gallerex.drawpanel.draw.Eraser
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -159,6 +162,21 @@ class DrawPanelTest {
     }
 
     @Test
+    fun lassoSizedPastThePageCornerMovesTheInkInsideIt() {
+        val (panel, records) = page()
+        panel.pen = InkPen(Color.RED, 10f)
+        stroke(panel, 10f to 30f, 60f to 30f)
+        panel.pen = Lasso()
+        stroke(panel, 80f to 60f, -20f to -20f, -20f to -20f) // sized past the top left corner
+        stroke(panel, 30f to 30f, 55f to 55f, 80f to 80f, 80f to 80f) // dragged by (50, 50)
+
+        for (shown in listOf(snapshot(panel), snapshot(page(ArrayList(records)).first))) {
+            assertFalse(inked(shown, 20, 30))
+            assertTrue(inked(shown, 70, 80))
+        }
+    }
+
+    @Test
     fun tapOutsideTheSelectionLeavesTheInkWhereItIs() {
         val (panel, records) = page()
         panel.pen = InkPen(Color.RED, 10f)
@@ -171,6 +189,26 @@ class DrawPanelTest {
         assertTrue(inked(snapshot(panel), 80, 100))
         val inkAlone = snapshot(page(arrayListOf(records[0])).first)
         assertTrue(inkAlone.sameAs(snapshot(page(ArrayList(records)).first)))
+    }
+
+    @Test
+    fun aPageDetachedAndAttachedAgainOrOnAPdfPageIsDrawnAgain() {
+        val (panel, _) = page()
+        panel.pen = InkPen(Color.RED, 10f)
+        stroke(panel, 50f to 100f, 150f to 100f)
+        val root = FrameLayout(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(root)
+        root.addView(panel)
+        root.removeView(panel) // its bitmaps are recycled
+        root.addView(panel)
+        layOut(panel)
+        assertTrue(inked(snapshot(panel), 100, 100))
+
+        panel.bitmapPDF = Bitmap.createBitmap(panel.width, panel.height, Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(Color.BLUE) }
+        layOut(panel)
+        layOut(panel) // a second pass after the PDF page came
+        assertEquals(Color.BLUE, snapshot(panel).getPixel(100, 200))
     }
 
     @Test
