@@ -78,8 +78,8 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                     rect.bottom = rect.top + 1
                 }
                 // The selected pixels are copied into the tip bitmap and then cleared from
-                // content, so the region moves rather than duplicates. Parts of the selection past
-                // the content's edges stay transparent.
+                // content, so the region moves rather than duplicates.
+                // Parts of the selection past the content's edges stay transparent in the copy.
                 tip.bitmap = Bitmap.createBitmap(rect.width().toInt(), rect.height().toInt(), Bitmap.Config.ARGB_8888)
                 Canvas(tip.bitmap!!).drawBitmap(content!!, -rect.left.toInt().toFloat(), -rect.top.toInt().toFloat(), null)
                 Canvas(content!!).drawRect(rect, clearPaint)
