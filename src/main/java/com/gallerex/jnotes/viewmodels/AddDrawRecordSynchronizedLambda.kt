@@ -11,5 +11,5 @@ suspend fun addDrawRecordSynchronizedLambda(
     // when this runs.
     viewModel.strokeRepository.insertDrawRecord(page.pageId, recordList.size - 1, record)
     viewModel.noteRepository.updateLastModifyTimestamp(viewModel.noteId, Calendar.getInstance())
-    viewModel.tnChannel.send(record)
+    viewModel.tnChannel.send(page to record)
 }

@@ -73,7 +73,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
     internal val addDrawRecordLock = Any()
 
     // generate note thumbnail
-    internal val tnChannel = Channel<DrawRecord>(100)
+    internal val tnChannel = Channel<Pair<Page, DrawRecord>>(100)
 
     init {
         // ink pen
@@ -93,11 +93,10 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
         // Generate note thumbnail
         viewModelScope.launch {
           // Runs for the ViewModel's lifetime and is cancelled with viewModelScope. Every record
-          // is drawn onto the thumbnail of whichever page is current when it is received.
+          // is drawn onto the thumbnail of the page it was drawn on.
+          var next: Pair<Page, DrawRecord>? = null
           while (true) {
-              val record = tnChannel.receive()
-              val index = pageIndex.value!!
-              val page = pageDict[index]!!.value!!
+              val (page, record) = next ?: tnChannel.receive()
               val fileName = "${page.pageId}-tn.png"
               // Each page keeps its thumbnail as "<pageId>-tn.png" under path, so an existing file
               // is extended rather than redrawn from scratch.
@@ -117,11 +116,13 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
               DrawPanelUtils.drawRecordOnBitmap(record, bitmap = tn!!)
               // Drains every record already queued without suspending, so a burst of strokes costs
               // one file write instead of one per stroke.
+              // A record of another page ends the drain and is drawn in the next round.
               var r = tnChannel.tryReceive().getOrNull()
-              while (r != null) {
-                  DrawPanelUtils.drawRecordOnBitmap(r, bitmap = tn)
+              while (r != null && r.first.pageId == page.pageId) {
+                  DrawPanelUtils.drawRecordOnBitmap(r.second, bitmap = tn)
                   r = tnChannel.tryReceive().getOrNull()
               }
+              next = r
               savePageThumbnail(tn, "$path/${page.pageId}-tn.png")
               tn.recycle()
           }

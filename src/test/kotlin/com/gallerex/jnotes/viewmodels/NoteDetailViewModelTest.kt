@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.Loader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,8 +93,12 @@ class NoteDetailViewModelTest {
         // the loaded records replace the page's list on the main thread: draw only after that
         eventually { vm.pages.value?.size == 2 && loaded == 2 && vm.pageDict[1]!!.value != null }
         val stroke = DrawRecord(1, Color.RED, 3f)
+        vm.pageIndex.value = 1
         vm.addDrawRecord(1, stroke)
+        vm.pageIndex.value = 0 // turned back before the thumbnail is drawn
         eventually { strokesOf("p1") == listOf(Color.RED) }
+        eventually { File(dir, "p1-tn.png").exists() }
+        assertFalse(File(dir, "p0-tn.png").exists())
 
         vm.undo(1)
         assertTrue(vm.recordsDict[1]!!.value!!.isEmpty())
