@@ -6,6 +6,7 @@ import com.gallerex.jnotes.wxentity.WXUserInfo;
 import com.gallerex.jnotes.wxentity.wxTokenBean;
 
 import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
@@ -142,7 +143,7 @@ public interface DataService {
     //用于下载文件
     @GET
     @Streaming
-    Observable<ResponesObject> retrofitDownloadFile(@Url String url);
+    Observable<ResponseBody> retrofitDownloadFile(@Url String url);
 
     //-------------------------------------------------------------------------------------------
 

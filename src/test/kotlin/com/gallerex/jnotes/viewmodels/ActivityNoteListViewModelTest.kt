@@ -2,6 +2,7 @@ package com.gallerex.jnotes.viewmodels
 
 import com.gallerex.jnotes.JNotesApplication
 import com.gallerex.jnotes.data.resetDataSingletons
+import com.gallerex.jnotes.myretrofit.DataService
 import com.gallerex.jnotes.myretrofit.RetrofitServiceManager
 import com.gallerex.jnotes.stubs.StubServers
 import org.junit.After
@@ -45,6 +46,9 @@ class ActivityNoteListViewModelTest {
         assertEquals(user.openid, idSp.getString("userId", ""))
         assertEquals("Alice", idSp.getString("nickname", ""))
         assertEquals(user.headimgurl, idSp.getString("headimgurl", ""))
+        // the head image downloads as the file's own bytes
+        val image = RetrofitServiceManager.getInstance().create(DataService::class.java).retrofitDownloadFile(user.headimgurl)
+        assertEquals("PNG", String(image.map { it.bytes() }.blockingFirst(), 1, 3))
     }
 
     @Test
