@@ -79,7 +79,7 @@ data class Note (
     private fun getImagePage(imagePage : ImagePage?, context: Context, bgPath : String): ImagePage {
         return imagePage ?: run {
             val thumbImage = context.assets.open(bgPath)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(thumbImage)
+            val bitmap: Bitmap = thumbImage.use { BitmapFactory.decodeStream(it) }
             val drawable: BitmapDrawable = BitmapDrawable(bitmap)
             ImagePage(bitmap,drawable,true)
         }
@@ -99,10 +99,10 @@ data class Note (
                 val defbitmap: Bitmap
                 if(thumbFlag){
                     val thumbImage = context.assets.open("${PageBackgrounds.whiteBlankPaper}_thumbnail.jpg")
-                    defbitmap = BitmapFactory.decodeStream(thumbImage)
+                    defbitmap = thumbImage.use { BitmapFactory.decodeStream(it) }
                 } else {
                     val thumbImage = context.assets.open("${PageBackgrounds.whiteBlankPaper}.jpg")
-                    defbitmap = BitmapFactory.decodeStream(thumbImage)
+                    defbitmap = thumbImage.use { BitmapFactory.decodeStream(it) }
                 }
                 val drawable: BitmapDrawable =   BitmapDrawable(defbitmap)
                 ImagePage(defbitmap,drawable,true)
@@ -191,7 +191,7 @@ data class Note (
                 // For NORMAL notes, beige wide-line paper is still cached in imagePage. What is
                 // returned, though, is a LinePage over the placeholder drawable, and it is stored
                 // in the shared companion field.
-                if(((noteType == Note.Type.NORMAL.type))){
+                if(noteType == Note.Type.NORMAL.type || noteType == Note.Type.SINGLE_PAGE.type){
                     imagePage = getImagePage(imagePage ,context, "${PageBackgrounds.beigeWideLinePaper}.jpg")
                     val d: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
                     linePage = LinePage(d)
@@ -201,7 +201,7 @@ data class Note (
                     //pdf图片path无后缀，加jpg
                     imagePage = getPdfImagePage(imagePage ,context, path + ".jpg",false)
                 }
-                // For any other type, such as SINGLE_PAGE, nothing is loaded here. The result is
+                // For any other type nothing is loaded here. The result is
                 // whatever an earlier call cached, and !! throws NullPointerException if nothing
                 // was cached.
                 return imagePage!!
@@ -270,7 +270,7 @@ data class Note (
                 imageThumbPage = getImagePage(imageThumbPage ,context, path + "_thumbnail.jpg")
             }
             else -> {
-                if(((noteType == Note.Type.NORMAL.type))){
+                if(noteType == Note.Type.NORMAL.type || noteType == Note.Type.SINGLE_PAGE.type){
                     imageThumbPage = getImagePage(imageThumbPage ,context, "${PageBackgrounds.beigeWideLinePaper}_thumbnail.jpg")
                     val d: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
                     linePage = LinePage(d)
@@ -280,7 +280,7 @@ data class Note (
                     //pdf图片path无后缀，加后缀
                     imageThumbPage = getPdfImagePage(imageThumbPage ,context, path + "_thumbnail.jpg",true)
                 }
-                // As in getPageBackground, non-NORMAL, non-PDF types depend on an earlier cached
+                // As in getPageBackground, other types depend on an earlier cached
                 // thumbnail; otherwise !! throws.
                 return imageThumbPage!!
             }

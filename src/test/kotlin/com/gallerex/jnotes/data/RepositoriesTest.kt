@@ -2,6 +2,7 @@ package com.gallerex.jnotes.data
 
 import androidx.lifecycle.LiveData
 import com.gallerex.drawpanel.draw.DrawRecord
+import com.gallerex.drawpanel.draw.LinePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
@@ -124,6 +126,14 @@ class RepositoriesTest {
         runBlocking { strokes.deleteStrokeByPageId("p1") }
         assertTrue(io { strokes.getStrokesByPageId("p1") }.isEmpty())
         assertEquals(listOf(9), io { strokes.getStrokesByPageId("p2") }.map { it.record.color })
+    }
+
+    @Test
+    fun singlePageNoteWithoutAKnownPaperGetsTheLinedPage() {
+        val note = Note("n1", "memo", "n1-0", Note.Type.SINGLE_PAGE.type)
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(note.getPageThumbBackground("", context, note.type) is LinePage)
+        assertTrue(note.getPageBackground("", context, note.type) is LinePage)
     }
 
     @Test
