@@ -245,7 +245,7 @@ class NoteListViewModel(
         val firstStrokeList = StrokeList()
         val secondDigests = java.util.ArrayList<StrokeList.StrokeDigest>()
         val secondStrokeList = StrokeList()
-        // Indexes 0 and 1 are read directly below, so this branch expects at least two source
+        // Index 0 is read directly below, and index 1 once the source has two
         // pages; pageList!! throws if the repository returns null.
         if (pageList!!.isNotEmpty()) {
             firstPageId = UUID.randomUUID().toString()
@@ -290,42 +290,45 @@ class NoteListViewModel(
             firstStrokeList.digest = ""
             drawRecordLists.add(firstRecords)
 
-            val secondPageId = UUID.randomUUID().toString()
-            var secondBackground = ""
-            if (sourceNote.type == 3) {
-                //复制图片
-                secondBackground = path + "/" + secondPageId
-                val bmp = BitmapFactory.decodeFile(pageList[1].backgroundUrl + ".jpg")
-                val out = FileOutputStream("$secondBackground.jpg")
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
-                bmp.recycle()
-                out.close()
-                val bmp1 = BitmapFactory.decodeFile(pageList[1].backgroundUrl + "_thumbnail.jpg")
-                val out1 = FileOutputStream(secondBackground + "_thumbnail.jpg")
-                bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
-                bmp1.recycle()
-                out1.close()
-            }
-            this.pageRepository.createPdfPage(secondPageId, newNoteUUID, "$newNoteUUID-1", 1, secondBackground)
+            // A one-page note has no second page to copy.
+            if (pageList.size > 1) {
+                val secondPageId = UUID.randomUUID().toString()
+                var secondBackground = ""
+                if (sourceNote.type == 3) {
+                    //复制图片
+                    secondBackground = path + "/" + secondPageId
+                    val bmp = BitmapFactory.decodeFile(pageList[1].backgroundUrl + ".jpg")
+                    val out = FileOutputStream("$secondBackground.jpg")
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    bmp.recycle()
+                    out.close()
+                    val bmp1 = BitmapFactory.decodeFile(pageList[1].backgroundUrl + "_thumbnail.jpg")
+                    val out1 = FileOutputStream(secondBackground + "_thumbnail.jpg")
+                    bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
+                    bmp1.recycle()
+                    out1.close()
+                }
+                this.pageRepository.createPdfPage(secondPageId, newNoteUUID, "$newNoteUUID-1", 1, secondBackground)
 
-            val secondStrokes = strokeRepository.getStrokesByPageId(pageList[1].pageId)
-            for (i in 0 until secondStrokes.size) {
-                val stroke = secondStrokes[i]
-                secondRecords.add(stroke.record)
-                this.strokeRepository.insertDrawRecord(secondPageId, i, secondStrokes[i].record, accountId)
-                val digest = StrokeList().StrokeDigest()
-                digest.accountId = accountId
-                digest.pageId = secondPageId
-                digest.record = secondStrokes[i].record
-                digest.status = 0
-                digest.strokeId = strokeRepository.getStrokesByPageId(secondPageId).last().strokeId
-                digest.strokeIndex = i
-                secondDigests.add(digest)
+                val secondStrokes = strokeRepository.getStrokesByPageId(pageList[1].pageId)
+                for (i in 0 until secondStrokes.size) {
+                    val stroke = secondStrokes[i]
+                    secondRecords.add(stroke.record)
+                    this.strokeRepository.insertDrawRecord(secondPageId, i, secondStrokes[i].record, accountId)
+                    val digest = StrokeList().StrokeDigest()
+                    digest.accountId = accountId
+                    digest.pageId = secondPageId
+                    digest.record = secondStrokes[i].record
+                    digest.status = 0
+                    digest.strokeId = strokeRepository.getStrokesByPageId(secondPageId).last().strokeId
+                    digest.strokeIndex = i
+                    secondDigests.add(digest)
+                }
+                secondStrokeList.strokeDigestList = secondDigests
+                secondStrokeList.noteId = newNoteUUID
+                secondStrokeList.digest = ""
+                drawRecordLists.add(secondRecords)
             }
-            secondStrokeList.strokeDigestList = secondDigests
-            secondStrokeList.noteId = newNoteUUID
-            secondStrokeList.digest = ""
-            drawRecordLists.add(secondRecords)
 
             // Pages from index 2 on get copied strokes and draw records but no StrokeDigest
             // entries.
