@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -18,9 +19,9 @@ interface RetryHttpDao {
   fun getRetryHttpById(id: Int): LiveData<RetryHttp>
 
   /**
-   * Id 0 gets a newly generated id; an existing retryHttpId aborts the insert.
+   * A row with an existing retryHttpId replaces the stored one; id 0 gets a newly generated id.
    */
-  @Insert
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertRetryHttp(RetryHttp: RetryHttp)
 
   @Delete

@@ -42,9 +42,9 @@ public final class RetryHttpDao_Impl implements RetryHttpDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next row id itself. A new
-        // RetryHttp with id 0 is stored under a fresh id. A nonzero id is stored as given, and the
-        // insert aborts with an exception if that id already exists.
-        return "INSERT OR ABORT INTO `retryhttp`(`id`,`httpName`,`httpParams`,`uid`,`moreParam1`,`moreParam2`,`moreParam3`,`createTimestamp`,`userid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // RetryHttp with id 0 is stored under a fresh id. A nonzero id is stored as given, and a
+        // row that already has that id is replaced.
+        return "INSERT OR REPLACE INTO `retryhttp`(`id`,`httpName`,`httpParams`,`uid`,`moreParam1`,`moreParam2`,`moreParam3`,`createTimestamp`,`userid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override

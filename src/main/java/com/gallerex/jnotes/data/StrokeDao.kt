@@ -3,6 +3,7 @@ package com.gallerex.jnotes.data
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.gallerex.drawpanel.draw.DrawRecord
 
@@ -10,9 +11,9 @@ import com.gallerex.drawpanel.draw.DrawRecord
 interface StrokeDao {
 
     /**
-     * A strokeId of 0 gets a new id; an existing strokeId aborts the insert.
+     * An insert whose strokeId already exists overwrites that row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertStroke(stroke: Stroke)
 
     @Query("select * from strokes where pageId = :pageId order by `index`")

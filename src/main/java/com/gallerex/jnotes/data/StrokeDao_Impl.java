@@ -47,9 +47,8 @@ public final class StrokeDao_Impl implements StrokeDao {
          @Override
          public String createQuery() {
             // A strokeId of 0 is bound as NULL through nullif, so the database assigns the id. Any
-            // other id is inserted as given, and a clash with an existing id aborts the insert
-            // with an exception.
-            return "INSERT OR ABORT INTO `strokes`(`id`,`pageId`,`index`,`record`,`createTimestamp`,`userid`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            // other id is inserted as given, and a row that already has that id is overwritten.
+            return "INSERT OR REPLACE INTO `strokes`(`id`,`pageId`,`index`,`record`,`createTimestamp`,`userid`) VALUES (nullif(?, 0),?,?,?,?,?)";
          }
 
          @Override

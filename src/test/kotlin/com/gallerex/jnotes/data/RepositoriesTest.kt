@@ -144,5 +144,8 @@ class RepositoriesTest {
         assertEquals("u1", saved.userid)
         val read = runBlocking { retries.getRetryHttpById(saved.retryHttpId) }.await()
         assertEquals("{\"noteId\":\"n1\"}", read.httpParams)
+        // Storing a row again under its id replaces it
+        runBlocking(Dispatchers.IO) { db.retryHttpDao().insertRetryHttp(saved.apply { httpParams = "{}" }) }
+        assertEquals("{}", runBlocking { retries.getRetryHttpList() }.single().httpParams)
     }
 }
