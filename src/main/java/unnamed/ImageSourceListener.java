@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.gallerex.jnotes.JNotesApplication;
 import com.gallerex.jnotes.NoteDetailFragment;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -31,14 +32,15 @@ public final class ImageSourceListener implements View.OnClickListener {
             } else if (!EasyPermissions.hasPermissions((Context) this.context, new String[]{"android.permission.CAMERA"})) {
                 String[] strArr = {"android.permission.CAMERA"};
                 // Without a rationale to show, the user is sent to the permission settings instead
-                // of being asked here.
-                if (!((NoteDetailFragment) this.fragment).shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                // of being asked here, unless it was never asked ("firstCamera" still true).
+                if (!((NoteDetailFragment) this.fragment).shouldShowRequestPermissionRationale("android.permission.CAMERA") && !JNotesApplication.Companion.getIdPrefs().getBoolean("firstCamera", true)) {
                     ((PopupWindow) this.popup).dismiss();
                     NoteDetailFragment.showPermissionSettingsFor((NoteDetailFragment) this.fragment);
                     return;
                 }
                 ((PopupWindow) this.popup).dismiss();
                 NoteDetailFragment noteDetailFragment = (NoteDetailFragment) this.fragment;
+                JNotesApplication.Companion.getIdPrefs().edit().putBoolean("firstCamera", false).commit();
                 // The fragment's own request delivers the result to this fragment, tagged with
                 // mediaPort.
                 noteDetailFragment.requestPermissions(strArr, noteDetailFragment.mediaPort);
@@ -54,9 +56,10 @@ public final class ImageSourceListener implements View.OnClickListener {
             if (activity == null) {
                 Intrinsics.throwNpe();
                 throw null;
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE") || JNotesApplication.Companion.getIdPrefs().getBoolean("firstStorage", true)) {
                 ((PopupWindow) this.popup).dismiss();
                 String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                JNotesApplication.Companion.getIdPrefs().edit().putBoolean("firstStorage", false).commit();
                 FragmentActivity activity2 = ((NoteDetailFragment) this.fragment).getActivity();
                 if (activity2 != null) {
                     // ActivityCompat delivers this result to the activity, with audioPort as the

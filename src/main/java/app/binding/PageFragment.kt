@@ -76,22 +76,22 @@ class PageFragment : Fragment() {
         androidId = sp.getString("androidId", "")!!
         userId = sp.getString("userId", "")!!
 
-        viewModel.pen.observe(this, Observer { pen ->
+        viewModel.pen.observe(viewLifecycleOwner, Observer { pen ->
             binding.drawPanel.pen = pen
         })
 
-        viewModel.pageCount.observe(this, Observer { pageNumber ->
+        viewModel.pageCount.observe(viewLifecycleOwner, Observer { pageNumber ->
             binding.count = pageNumber
         })
 
         // Observed so that the view model holds this page while strokes are stored on it.
-        viewModel.getPageByIndex(position).observe(this, Observer { pageData ->
+        viewModel.getPageByIndex(position).observe(viewLifecycleOwner, Observer { pageData ->
             binding.page = pageData
         })
 
         // The list can be shorter than this index, e.g. 3 pages with position 5. Nothing is bound
         // then until a later emission covers it.
-        viewModel.pages.observe(this, Observer { pages ->
+        viewModel.pages.observe(viewLifecycleOwner, Observer { pages ->
             if (position < pages.size) {
                 binding.page = pages[position]
                 page = pages[position]
@@ -114,7 +114,7 @@ class PageFragment : Fragment() {
             }
         })
 
-        viewModel.pageBackground.observe(this, Observer { background ->
+        viewModel.pageBackground.observe(viewLifecycleOwner, Observer { background ->
             if (background != null) {
                 val note = viewModel.note.value
                 // Type 1 notes use the ViewModel's shared background plus an asset image named
@@ -126,6 +126,7 @@ class PageFragment : Fragment() {
                             resources,
                             BitmapFactory.decodeStream(
                                 context!!.assets.open("${viewModel.note.value?.backgroundUrl}.jpg")
+                                    .use { it.readBytes() }.inputStream() // read whole, the asset closed
                             )
                         )
                     }
@@ -134,7 +135,7 @@ class PageFragment : Fragment() {
         })
 
         // Each emission replaces this page's whole record list in the panel.
-        viewModel.createDrawRecords(position).observe(this, Observer { pathList ->
+        viewModel.createDrawRecords(position).observe(viewLifecycleOwner, Observer { pathList ->
             binding.records = pathList
             binding.drawPanel.pathList = pathList
             if (DEBUG) {

@@ -93,6 +93,7 @@ public class ApkDownloader {
                     }
                     this.context.startActivity(intent);
                     cursor.close();
+                    context.unregisterReceiver(completeReceiver);
                     break;
                 case DownloadManager.STATUS_FAILED:
                     Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
@@ -101,5 +102,6 @@ public class ApkDownloader {
                     break;
             }
         }
+        cursor.close(); // the other statuses and no row; closing again is harmless
     }
 }

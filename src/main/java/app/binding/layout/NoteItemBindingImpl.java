@@ -104,8 +104,8 @@ public class NoteItemBindingImpl extends NoteItemBinding {
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-            e.b.a.r.a(this.nameView, noteValueDeleteTime);
-            e.b.a.r.a(this.deleteTimeView, noteValueName);
+            e.b.a.r.a(this.nameView, noteValueName);
+            e.b.a.r.a(this.deleteTimeView, noteValueDeleteTime);
     }
     // 0x5 means listener set or full rebind. After setClickListener alone the flags are 0x1, so
     // the texts are left untouched. The same listener goes to both views, and a null listener

@@ -35,13 +35,14 @@ public class NotesListBindingImpl extends NotesListBinding {
     // Zero local fields, which is why a(int, Object, int) always returns false.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
-        , (android.widget.ImageView) bindings[2]
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         , (com.gallerex.jnotes.views.AutofitRecyclerView) bindings[7]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-        , (android.widget.ImageView) bindings[5]
+        // The empty-state container has no slot of its own: it is the empty-state icon's parent.
+        , (androidx.constraintlayout.widget.ConstraintLayout) ((View) bindings[4]).getParent()
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[5]
         );
     this.listContainer.setTag(null);
     root.setTag(R$id.dataBinding, this);

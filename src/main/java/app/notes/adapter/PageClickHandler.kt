@@ -12,6 +12,7 @@ class PageClickHandler(val adapter: PageThumbAdapter, val position: Int, val hol
         // Remember the chosen page style and highlight only the clicked thumbnail
         (adapter.listener as IntRefCallback).run {
             selection = position
+            adapter.selectedPosition = position
             adapter.holders.forEach { it.thumb.setBackgroundResource(R.drawable.thumb_shadow) }
             holder.thumb.setBackgroundResource(R.drawable.thumb_selected_shadow)
         }

@@ -14,7 +14,7 @@ class PageThumbAdapter(val context: Context, private var fileList: ArrayList<Str
     val labels = ArrayList<String>()
     var listener: PageClickListener? = null
     /**
-     * Only used at bind time; PageClickHandler moves the highlight without writing this value.
+     * Only used at bind time; PageClickHandler writes it when it moves the highlight.
      */
     var selectedPosition = 0
     /**

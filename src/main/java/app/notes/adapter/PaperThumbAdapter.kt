@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.gallerex.jnotes.NoteListActivity.PaperSelectCallback
 import com.gallerex.jnotes.R
 
 /**
@@ -53,7 +54,8 @@ class PaperThumbAdapter(val context: Context, private var fileList: ArrayList<St
                 thumb.setOnClickListener(PaperClickHandler(this@PaperThumbAdapter, position, this))
             }
             // The first paper starts highlighted.
-            if (position == 0) {
+            // After a tap, the tapped one (the listener's selection), so a rebind keeps it.
+            if (position == ((listener as? PaperSelectCallback)?.selection ?: 0)) {
                 thumb.setBackgroundResource(R.drawable.thumb_selected_shadow)
             }
         }

@@ -854,8 +854,9 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             pw.dismiss()
         }
         else if (hasPerm == PackageManager.PERMISSION_DENIED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) || JNotesApplication.idPrefs!!.getBoolean("firstStorage", true)) {
                 pw.dismiss()
+                JNotesApplication.idPrefs!!.edit().putBoolean("firstStorage", false).commit() // asked: no rationale now means "never again"
                 ActivityCompat.requestPermissions(activity, perm, storagePermissionRequestCode)
             } else {
                 pw.dismiss()

@@ -51,17 +51,17 @@ class PageFragment : Fragment() {
         val index = arguments!!.getInt("pageIndex")
 
 
-        viewModel.pen.observe(this, Observer {pen ->
+        viewModel.pen.observe(viewLifecycleOwner, Observer {pen ->
             binding.drawPanel.pen = pen})
 
-        viewModel.pageCount.observe(this, Observer { count ->
+        viewModel.pageCount.observe(viewLifecycleOwner, Observer { count ->
             binding.count = count
         })
-        viewModel.getPageByIndex(index).observe(this, Observer { pageData ->
+        viewModel.getPageByIndex(index).observe(viewLifecycleOwner, Observer { pageData ->
             binding.page = pageData
         })
         // createDrawRecords only creates the data as liveData
-        viewModel.createDrawRecords(index).observe(this, Observer { drawRecords ->
+        viewModel.createDrawRecords(index).observe(viewLifecycleOwner, Observer { drawRecords ->
             binding.records = drawRecords
             // The panel gets the whole list again on each emission.
             binding.drawPanel.pathList = drawRecords

@@ -2,6 +2,7 @@ package com.gallerex.jnotes
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.widget.ImageView
@@ -15,11 +16,15 @@ class SplashActivity : BaseActivity(){//首屏
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         imgView = findViewById(R.id.splash_imgv)
+        // A bitmap of its own: the layout's comes from the shared resource cache, and onDestroy
+        // recycles this one.
+        imgView.setImageBitmap(BitmapFactory.decodeResource(resources, R.drawable.splash))
         val prefs = getSharedPreferences("firstAction", Context.MODE_PRIVATE)
             // Waits 1000 ms off the main thread, then hands over to NoteListActivity and finishes,
             // so Back does not return to the splash.
             Thread(Runnable {
                 Thread.sleep(1000)
+                if (this@SplashActivity.isFinishing) return@Runnable // left with Back meanwhile
                 val intent = Intent(
                     this@SplashActivity.applicationContext,
                     NoteListActivity::class.java

@@ -46,6 +46,7 @@ import org.apache.pdfbox.Loader
 import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -283,9 +284,40 @@ class NoteDetailFragmentTest {
         assertTrue(picker.findViewById<RadioButton>(R.id.rb_white).isChecked) // the note's own paper
         picker.findViewById<View>(R.id.rb_buff).performClick()
         item(picker.findViewById(R.id.imgList_recycler), 8).findViewById<View>(R.id.iv_page).performClick()
+        picker.findViewById<View>(R.id.rb_buff).performClick() // the list again: the tapped paper stays highlighted
+        val selected = activity.getDrawable(R.drawable.thumb_selected_shadow)!!.constantState
+        assertEquals(listOf(false, true), listOf(0, 8).map {
+            item(picker.findViewById(R.id.imgList_recycler), it).findViewById<View>(R.id.iv_page).background.constantState == selected })
         picker.findViewById<View>(R.id.tv_add).performClick()
 
         waitUntil { io { koin<NoteRepository>().getNoteM(detail.pageDetailAdapter.noteId)!! }.backgroundUrl == PageBackgrounds.beigeMcKinseyNotes }
+    }
+
+    @Test
+    fun aPagesGoneViewLeavesNoObserverBehind() {
+        val detail = openNote(pages = 1)
+        val fragment = detail.childFragmentManager.fragments.filterIsInstance<PageFragment>().single()
+        detail.childFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(vm(detail).createDrawRecords(0).hasObservers())
+        detail.childFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(vm(detail).createDrawRecords(0).hasObservers()) // the new view's
+    }
+
+    @Test
+    fun theFirstTapOnCameraExportOrPictureAsksForItsPermission() {
+        val detail = openNote(pages = 1)
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val asked = { shadowOf(activity).lastRequestedPermission.let { it.requestedPermissions.single() to it.requestCode } }
+        tool(detail, R.id.btn_add_pic).performClick()
+        popup().findViewById<View>(R.id.tv_camera).performClick()
+        assertEquals(Manifest.permission.CAMERA, asked().first)
+        detail.binding.btnMenuMore.performClick()
+        popup().findViewById<View>(R.id.tv_export).performClick()
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE to 1, asked())
+        JNotesApplication.idPrefs!!.edit().remove("firstStorage").commit() // as if never asked
+        tool(detail, R.id.btn_add_pic).performClick()
+        popup().findViewById<View>(R.id.tv_photo).performClick()
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE to detail.audioPort, asked())
     }
 
     /** Exports pages 1-2 of three through the export popup; returns the PDF written. */

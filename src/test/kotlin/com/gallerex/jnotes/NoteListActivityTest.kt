@@ -135,6 +135,11 @@ class NoteListActivityTest {
         val papers = picker.findViewById<RecyclerView>(R.id.page_list)
         waitUntil { papers.findViewHolderForAdapterPosition(2) != null }
         papers.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv).performClick()
+        papers.adapter!!.notifyDataSetChanged() // rebound, the tapped paper stays the highlighted one
+        waitUntil { papers.findViewHolderForAdapterPosition(2) != null }
+        val selected = activity.getDrawable(R.drawable.thumb_selected_shadow)!!.constantState
+        assertEquals(listOf(false, true), listOf(0, 2).map {
+            papers.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.iv).background.constantState == selected })
         picker.findViewById<View>(R.id.tv_create).performClick()
 
         waitUntil { fragment.adapter.currentList.size == 1 }

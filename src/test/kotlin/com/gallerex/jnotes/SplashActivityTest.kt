@@ -1,8 +1,10 @@
 package com.gallerex.jnotes
 
+import android.graphics.drawable.BitmapDrawable
 import com.gallerex.jnotes.stubs.StubServers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +38,15 @@ class SplashActivityTest {
         assertTrue(splash.get().isFinishing)
         splash.destroy()
         Robolectric.buildActivity(NoteListActivity::class.java, next).setup().destroy()
+    }
+
+    @Test
+    fun leavingTheSplashLeavesTheSharedSplashImageWhole() {
+        StubServers.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val shared = splash.get().getDrawable(R.drawable.splash) as BitmapDrawable
+        splash.get().finish()
+        splash.pause().stop().destroy()
+        assertFalse(shared.bitmap.isRecycled) // a splash shown again draws it
     }
 }

@@ -31,6 +31,7 @@ public class DragEditText extends FrameLayout {
 
     public DragEditText(Context context) {
         this(context,null);
+        removeView(editText); // the one this(context, null) added, replaced here
         editText = new ShareEditText(getContext());
         editText.setHint("请输入文本文字");
         editText.setGravity(Gravity.LEFT);
@@ -101,14 +102,17 @@ public class DragEditText extends FrameLayout {
 
                 // 到达父布局边缘时不再向外移动
                 if ((getTranslationX() < -getLeft() && dx < 0) || (getTranslationX() > parentWidth - getRight() && dx > 0)){
-                    // The test uses the position before this move, so one large step can end past
-                    // the edge: left 100, translation -90, dx -50 gives -140.
+                    // The test uses the position before this move, so one large step would end past
+                    // the edge (left 100, translation -90, dx -50: -140); it is clamped below (-100).
                     dx = 0;
                 }
 
                 if ((getTranslationY() < -getTop() && dy < 0) || (getTranslationY() > parentHeight - getBottom() && dy > 0)){
                     dy = 0;
                 }
+                // A large step stops at the parent's edge.
+                dx = Math.max((int) (-getLeft() - getTranslationX()), Math.min((int) (parentWidth - getRight() - getTranslationX()), dx));
+                dy = Math.max((int) (-getTop() - getTranslationY()), Math.min((int) (parentHeight - getBottom() - getTranslationY()), dy));
 
                 setTranslationX(getTranslationX()+dx);
                 setTranslationY(getTranslationY()+dy);
