@@ -35,6 +35,7 @@ import com.gallerex.jnotes.data.NoteRepository
 import com.gallerex.jnotes.data.PageRepository
 import com.gallerex.jnotes.data.StrokeRepository
 import com.gallerex.jnotes.data.io
+import com.gallerex.jnotes.data.resetDataSingletons
 import com.gallerex.jnotes.viewmodels.DustbinViewModel
 import com.gallerex.jnotes.stubs.StubServers
 import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
@@ -74,6 +75,7 @@ class NoteDetailFragmentTest {
 
     @Before
     fun setUp() {
+        resetDataSingletons() // each test's notes alone in the list
         StubServers.start()
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
