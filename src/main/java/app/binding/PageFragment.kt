@@ -124,10 +124,8 @@ class PageFragment : Fragment() {
                     if (viewModel.note.value?.backgroundUrl != "") {
                         binding.drawPanel.background = BitmapDrawable(
                             resources,
-                            BitmapFactory.decodeStream(
-                                context!!.assets.open("${viewModel.note.value?.backgroundUrl}.jpg")
-                                    .use { it.readBytes() }.inputStream() // read whole, the asset closed
-                            )
+                            context!!.assets.open("${viewModel.note.value?.backgroundUrl}.jpg")
+                                .use { BitmapFactory.decodeStream(it) } // the asset closed once decoded
                         )
                     }
                 }

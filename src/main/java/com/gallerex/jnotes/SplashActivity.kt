@@ -16,8 +16,7 @@ class SplashActivity : BaseActivity(){//首屏
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         imgView = findViewById(R.id.splash_imgv)
-        // A bitmap of its own: the layout's comes from the shared resource cache, and onDestroy
-        // recycles this one.
+        // A bitmap of its own, not the shared resource cache's, as onDestroy recycles it.
         imgView.setImageBitmap(BitmapFactory.decodeResource(resources, R.drawable.splash))
         val prefs = getSharedPreferences("firstAction", Context.MODE_PRIVATE)
             // Waits 1000 ms off the main thread, then hands over to NoteListActivity and finishes,
