@@ -230,11 +230,11 @@ public class DragImageView extends RelativeLayout {
     /**
      * 计算缩放
      */
-    public final float scaleByTouch(MotionEvent event, float dX, float dY, String dir, ImageView img) {
+    public final float scaleByTouch(MotionEvent event, float downX, float downY, String dir, ImageView img) {
         float currentX = event.getRawX();
         float currentY = event.getRawY();
-        float deltaX = currentX - dX;
-        float deltaY = currentY - dY;
+        float deltaX = currentX - downX;
+        float deltaY = currentY - downY;
 
         float scaleX = 1f;
         float scaleY = 1f;
