@@ -374,10 +374,10 @@ public class DragImageView extends RelativeLayout {
      * The first float is the height and the second is the width, both truncated to int. The view
      * must sit in a RelativeLayout, or the cast throws.
      */
-    public void setViewSize(View view, float scale, float scale_) {
+    public void setViewSize(View view, float height, float width) {
         RelativeLayout.LayoutParams layoutP = (RelativeLayout.LayoutParams) view.getLayoutParams();//取控件当前的布局参数
-        layoutP.height = (int) scale;
-        layoutP.width = (int) scale_;
+        layoutP.height = (int) height;
+        layoutP.width = (int) width;
         view.setLayoutParams(layoutP);//使设置好的布局参数应用到控件,必须要步骤，否则无效
     }
 
