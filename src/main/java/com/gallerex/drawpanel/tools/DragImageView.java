@@ -158,7 +158,7 @@ public class DragImageView extends RelativeLayout {
         /**
          * 按住右下旋转缩放按钮，可以旋转或缩放 控制控件的旋转和缩放，主要包括：初始化初始角度和距离，计算旋转角度和缩放比例。
          */
-        OnTouchListener twoPointTouch = new OnTouchListener() {
+        OnTouchListener scaleRotateTouch = new OnTouchListener() {
 
             @SuppressLint("ClickableViewAccessibility")
             @Override
@@ -209,7 +209,7 @@ public class DragImageView extends RelativeLayout {
             }
 
         };
-        scaleRotateButton.setOnTouchListener(twoPointTouch);
+        scaleRotateButton.setOnTouchListener(scaleRotateTouch);
     }
 
 
