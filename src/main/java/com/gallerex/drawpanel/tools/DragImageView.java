@@ -65,10 +65,10 @@ public class DragImageView extends RelativeLayout {
         setClickable(true);
         inflate(getContext(), R.layout.layout_dragimage, this);
 
-        contentView = (ImageView) findViewById(R.id.contentImage);
-        deleteButton = (ImageView) findViewById(R.id.deletImage);
+        contentView = findViewById(R.id.contentImage);
+        deleteButton = findViewById(R.id.deletImage);
         Log.i("zpf", "deletImage=" + deleteButton);
-        scaleRotateButton = (ImageView) findViewById(R.id.scale_rotation_button);
+        scaleRotateButton = findViewById(R.id.scale_rotation_button);
 
 
         /**
