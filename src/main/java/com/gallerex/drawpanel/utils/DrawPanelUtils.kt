@@ -60,15 +60,15 @@ object DrawPanelUtils {
         val lasso = Lasso()
         // Records are drawn in list order, so later records land on top. An empty list leaves the
         // bitmap unchanged.
-        for (aPath in pathList) {
+        for (record in pathList) {
             /**
              *  Construct pen by record
              */
-            val pen = if (aPath.type == Pen.LASSO) lasso else Pen.getOrCreate(aPath.type, aPath.width, aPath.color)
+            val pen = if (record.type == Pen.LASSO) lasso else Pen.getOrCreate(record.type, record.width, record.color)
             pen.content = bitmap
-            pen.width = aPath.width
-            pen.color = aPath.color
-            pen.replay(aPath)
+            pen.width = record.width
+            pen.color = record.color
+            pen.replay(record)
             // The same scale is rebuilt for every record, since it depends only on the bitmap and
             // the source rect.
             val matrix = Matrix()
