@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.MotionEvent
 
 /**
- * Rectangle selection runs START, then POST_ACTIVITY (sizing), then SELECTED, then DRAG_IMAGE,
+ * Rectangle selection runs START, then SIZING, then SELECTED, then DRAG_IMAGE,
  * then back to START.
  */
 class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
@@ -22,7 +22,7 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
     companion object {
         // Selection states
         private const val STATE_START = 0
-        private const val STATE_POST_ACTIVITY = 1
+        private const val STATE_SIZING = 1
         private const val STATE_SELECTED = 2
         private const val STATE_DRAG_IMAGE = 3
     }
@@ -133,9 +133,9 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                 path = Path()
                 tip?.bitmap?.recycle()
                 tip?.bitmap = null
-                state = STATE_POST_ACTIVITY
+                state = STATE_SIZING
             }
-            STATE_POST_ACTIVITY -> {
+            STATE_SIZING -> {
                 when(action) {
                     MotionEvent.ACTION_MOVE -> {
                         path.reset()
@@ -148,12 +148,12 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                         selectedRect.set(left, top, right, bottom)
                         path.addRect(selectedRect, Path.Direction.CW)
 
-                        state = STATE_POST_ACTIVITY
+                        state = STATE_SIZING
                     }
                     MotionEvent.ACTION_UP -> {
                         if (content != null && !content!!.isRecycled) {
                             // A selection thinner than 1 px, or missing content, keeps the state
-                            // at POST_ACTIVITY, so later moves keep resizing it.
+                            // at SIZING, so later moves keep resizing it.
                             if (selectedRect.width() < 1 || selectedRect.height() < 1) {
                                 return path
                             }
