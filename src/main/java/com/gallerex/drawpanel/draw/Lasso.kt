@@ -194,9 +194,9 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                         dropRect!!.right += moveX
                         dropRect!!.top += moveY
                         dropRect!!.bottom += moveY
-                        val atMove = Matrix()
-                        atMove.setTranslate(moveX, moveY)
-                        path.transform(atMove)
+                        val moveMatrix = Matrix()
+                        moveMatrix.setTranslate(moveX, moveY)
+                        path.transform(moveMatrix)
                         preX = x
                         preY = y
                         tip?.x = x
