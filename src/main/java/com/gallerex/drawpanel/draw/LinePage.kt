@@ -21,14 +21,14 @@ class LinePage(tnRes: Drawable): PageBackground(tnRes) {
             path.moveTo(margin, i * margin + shift)
             path.lineTo(width - margin, i * margin + shift)
         }
-        val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        mPaint.style = Paint.Style.STROKE
-        mPaint.strokeWidth = 2f
-        mPaint.color = Color.parseColor("#e7e1d9")
+        val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        linePaint.style = Paint.Style.STROKE
+        linePaint.strokeWidth = 2f
+        linePaint.color = Color.parseColor("#e7e1d9")
         val pageCanvas = Canvas(bitmap)
         pageCanvas.drawColor(Color.parseColor("#fcf8f3"))
-        pageCanvas.drawPath(path, mPaint)
+        pageCanvas.drawPath(path, linePaint)
         // The border uses the same 2 px line paint.
-        pageCanvas.drawRect(0f, 0f, width, height, mPaint)
+        pageCanvas.drawRect(0f, 0f, width, height, linePaint)
     }
 }
