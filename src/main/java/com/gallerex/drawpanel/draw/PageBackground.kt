@@ -11,7 +11,7 @@ abstract class PageBackground ( private val tnRes: Drawable ) {
     /**
      * Draws into a bitmap the size of the panel view.
      */
-    abstract fun drawOnto(b: Bitmap)
+    abstract fun drawOnto(bitmap: Bitmap)
     val thumbnail: Drawable
         get() = this.tnRes
 
