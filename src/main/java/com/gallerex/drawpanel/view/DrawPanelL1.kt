@@ -21,8 +21,8 @@ import com.gallerex.drawpanel.utils.scaleY
  * Stored strokes live in a fixed page space of shortSizePx by longSizePx, and every drawing maps
  * them to the view's current size.
  */
-class DrawPanelL1 @JvmOverloads constructor(context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0)
-    : View(context, set, defStyleAttr) {
+class DrawPanelL1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : View(context, attrs, defStyleAttr) {
     lateinit var pen: Pen
     var penTip: Pen.PenTip? = null
     var contentBitmap: Bitmap? = null
