@@ -55,7 +55,7 @@ class DrawPanelL1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (pen.paintL1 != null)
                 canvas?.drawPath(drawPath, pen.paintL1!!)
             else
-                canvas?.drawPath(drawPath, pen.paint!!)
+                canvas?.drawPath(drawPath, pen.paint)
 
             // An eraser without a tip draws nothing on top of the path
             if (penTip != null || pen !is Eraser) {
