@@ -8,7 +8,7 @@ import android.util.Log
 import com.gallerex.drawpanel.utils.DEBUG
 import com.gallerex.drawpanel.utils.TAG
 
-class ImagePage(private val bitmap: Bitmap, tnRes: Drawable, var scaleBgFlag: Boolean): PageBackground(tnRes) {
+class ImagePage(private val bitmap: Bitmap, thumbnailDrawable: Drawable, var scaleBgFlag: Boolean): PageBackground(thumbnailDrawable) {
 
     override fun drawOnto(bg: Bitmap) {
         if (DEBUG) Log.d(TAG, "ImagePage.drawBitmap:$scaleBgFlag")

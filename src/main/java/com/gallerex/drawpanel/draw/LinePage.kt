@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.drawable.Drawable
 
-class LinePage(tnRes: Drawable): PageBackground(tnRes) {
+class LinePage(thumbnailDrawable: Drawable): PageBackground(thumbnailDrawable) {
 
     override fun drawOnto(bitmap: Bitmap) {
         val height = bitmap.height.toFloat()

@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable
 /**
  * Holds the thumbnail shown when picking a background. Subclasses paint the page itself.
  */
-abstract class PageBackground ( private val tnRes: Drawable ) {
+abstract class PageBackground ( private val thumbnailDrawable: Drawable ) {
     /**
      * Draws into a bitmap the size of the panel view.
      */
     abstract fun drawOnto(bitmap: Bitmap)
     val thumbnail: Drawable
-        get() = this.tnRes
+        get() = this.thumbnailDrawable
 
     /** Ruled paper where no picker thumbnail is needed (PDF export). */
     object LinePage {
