@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1: the application's start, then the first screen. */
+/** The application's start, then the first screen. */
 @RunWith(RobolectricTestRunner::class)
 class JNotesApplicationTest {
     @After

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J23/J24: WeChat sign-in and sign-out from the note list's left menu, against the stand-in servers. */
+/** WeChat sign-in and sign-out from the note list's left menu, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 class NoteListAccountTest {
     @Before

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the privacy terms on the first start. */
+/** The privacy terms on the first start. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the splash hands over to the note list after a second. */
+/** The splash hands over to the note list after a second. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @After

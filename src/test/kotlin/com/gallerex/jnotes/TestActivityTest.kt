@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the screen's addNote message goes to the offline request queue. */
+/** The screen's addNote message goes to the offline request queue. */
 @RunWith(RobolectricTestRunner::class)
 class TestActivityTest {
     @After
