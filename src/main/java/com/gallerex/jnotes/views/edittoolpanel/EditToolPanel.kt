@@ -20,7 +20,7 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         // Layout resource of the tool panel
-        inflate(context, 2131427388, this)
+        inflate(context, R.layout.edit_tool_panel, this)
     }
 
     override fun onFinishInflate() {

@@ -20,15 +20,15 @@ class EraserPropertyView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         // Layout resource of the eraser properties
-        inflate(context, 2131427440, this)
+        inflate(context, R.layout.property_eraser_panel, this)
         // Drawables for the selected size buttons
-        selectedSizeIcons.add(2131165395)
-        selectedSizeIcons.add(2131165397)
-        selectedSizeIcons.add(2131165399)
+        selectedSizeIcons.add(R.drawable.ic_eraser_size1_bg)
+        selectedSizeIcons.add(R.drawable.ic_eraser_size2_bg)
+        selectedSizeIcons.add(R.drawable.ic_eraser_size3_bg)
         // Drawables for the unselected size buttons
-        sizeIcons.add(2131165394)
-        sizeIcons.add(2131165396)
-        sizeIcons.add(2131165398)
+        sizeIcons.add(R.drawable.ic_eraser_size1)
+        sizeIcons.add(R.drawable.ic_eraser_size2)
+        sizeIcons.add(R.drawable.ic_eraser_size3)
         sizeButtons.add(findViewById(R.id.btn_size1))
         sizeButtons.add(findViewById(R.id.btn_size2))
         sizeButtons.add(findViewById(R.id.btn_size3))
