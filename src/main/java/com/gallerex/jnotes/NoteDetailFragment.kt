@@ -339,7 +339,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 val paramMap = Collections.singletonMap<String, String>("pen", stringBuilder.toString())
                 MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
                 noteDetailViewModel.penSizeIndex.value = color
-                noteDetailViewModel.setPenSize(1, size)
+                noteDetailViewModel.setPenSize(EditToolPanel.penId, size)
             }
             // Stores the colour index and applies the colour to tool 1, the same tool the size
             // overload uses.
@@ -355,7 +355,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
                 noteDetailViewModel.penColorIndex.value = colorIndex
-                noteDetailViewModel.setPenColor(1, color)
+                noteDetailViewModel.setPenColor(EditToolPanel.penId, color)
             }
         })
         binding.editToolPanel.setMarkpenCallback(object : EditToolPanel.PropertyCallback {
@@ -368,7 +368,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
                 noteDetailViewModel.markPenColorIndex.value = colorIndex
-                noteDetailViewModel.setPenColor(3, color)
+                noteDetailViewModel.setPenColor(EditToolPanel.markpenId, color)
             }
 
             override fun onValueChanged(color: Int, size: Float) {
@@ -382,7 +382,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
                 noteDetailViewModel.markPenSizeIndex.value = color
-                noteDetailViewModel.setPenSize(3, size)
+                noteDetailViewModel.setPenSize(EditToolPanel.markpenId, size)
             }
         })
         binding.noteName.setOnClickListener { (it as TextView).isCursorVisible = true }
@@ -418,7 +418,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
                 noteDetailViewModel.ballpointPenColorIndex.value = colorIndex
-                noteDetailViewModel.setPenColor(5, color)
+                noteDetailViewModel.setPenColor(EditToolPanel.ballpointpenId, color)
             }
 
             override fun onValueChanged(color: Int, size: Float) {
@@ -432,7 +432,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
                 noteDetailViewModel.ballpointPenSizeIndex.value = color
-                noteDetailViewModel.setPenSize(5, size)
+                noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, size)
             }
 
         })
