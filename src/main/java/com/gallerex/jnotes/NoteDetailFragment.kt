@@ -27,6 +27,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.Chronometer
 import android.widget.EditText
@@ -391,7 +392,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // 6 is EditorInfo.IME_ACTION_DONE. The entered name moves into the hint and the
                 // field is emptied, so the saved name shows as the hint.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     v.hint = v.text
                     v.text = ""
                     noteDetailViewModel.updateNoteName(v.hint.toString(), noteDetailViewModel.note.value!!)
@@ -581,7 +582,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
 
     private fun showPageListPopup(): PopupWindow {
         val inflate: View = layoutInflater.inflate(R.layout.popup_page_list, null)
-        val w = PopupWindow(inflate, -1, -1, true)
+        val w = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         val list: RecyclerView = inflate.findViewById<AutofitRecyclerView>(R.id.imgList_recycler)
         val close = inflate.findViewById<ImageView>(R.id.iv_closelist)
         list.adapter = pageAdapter
@@ -1263,7 +1264,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 when (msg.what) {
                     // Going by its message, code 22 is handled as a missing microphone permission,
                     // and the partial file is discarded.
-                    22 -> {
+                    MP3Recorder.ERROR_TYPE -> {
                         Toast.makeText(getActivity(), "没有麦克风权限", Toast.LENGTH_SHORT).show()
                         discardRecording(canvas_voice_line)
                     }
