@@ -15,7 +15,7 @@ class BallpointpenPropertyView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null,
             defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    // Selected-size backgrounds, indexed by the slot 0..2 that view2Index returns.
+    // Selected-size backgrounds, indexed by the slot 0..2 that buttonIndex returns.
     private val penSelectedBg: ArrayList<Int> = ArrayList()
     var callback: EditToolPanel.PropertyCallback? = null
 
@@ -104,16 +104,16 @@ constructor(context: Context, attrs: AttributeSet? = null,
 
 
     // Clears every background, then gives the chosen button its slot's selected drawable.
-    // View2Index maps any unknown view to slot 0, so it never reads past the three drawables.
+    // buttonIndex maps any unknown view to slot 0, so it never reads past the three drawables.
     fun setSelectedBackground(list: ArrayList<View>, view: View) {
         for (view2 in list) {
             view2.background = null
         }
-        view.setBackgroundResource(this!!.penSelectedBg[view2Index(view)])
+        view.setBackgroundResource(this!!.penSelectedBg[buttonIndex(view)])
     }
 
     // Maps a color or size button to its slot index (0..2)
-    fun view2Index(view: View): Int {
+    fun buttonIndex(view: View): Int {
         // Views are compared in order against the looked-up buttons. Any view not listed maps to
         // 0, which keeps it inside the three-entry lists.
         return when (view) {
@@ -130,9 +130,9 @@ constructor(context: Context, attrs: AttributeSet? = null,
     fun showSelectedArrow(list: ArrayList<View>, view: View) {
         for (view2 in list) {
             view2.background = null
-            arrowList[view2Index(view2)].visibility = View.GONE
+            arrowList[buttonIndex(view2)].visibility = View.GONE
         }
-        arrowList[view2Index(view)].visibility = View.VISIBLE
+        arrowList[buttonIndex(view)].visibility = View.VISIBLE
         view.setBackgroundResource(R.drawable.transparent_drawable3)
     }
 
@@ -156,6 +156,6 @@ constructor(context: Context, attrs: AttributeSet? = null,
             }
         }
 
-        fun getViewIndex(view: BallpointpenPropertyView, view2: View): Int = view.view2Index(view2)
+        fun getViewIndex(view: BallpointpenPropertyView, view2: View): Int = view.buttonIndex(view2)
     }
 }

@@ -35,7 +35,7 @@ internal class ButtonClickListener constructor(private val kind: Int, val panel:
             1 -> {
                 val pal = BallpointpenPropertyView.getPenSizeByView(panel, view)
                 panel.setSelectedBackground(panel.sizeList, view)
-                // Uses the same slot mapping as view2Index, and the callback receives the pen
+                // Uses the same slot mapping as buttonIndex, and the callback receives the pen
                 // width as its value.
                 index  = when (view) {
                     panel.findViewById<View>(R.id.btn_size1) ->  0

@@ -32,7 +32,7 @@ class MarkpenPropertyView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private val colorSelectedListener = object: ColorView.ColorChangeListener {
         override fun onColorChanged(view: View, color: Int) {
-            val index = view2Index3(view)
+            val index = buttonIndex(view)
             callback?.onValueChanged(index, color)
         }
     }
@@ -100,7 +100,7 @@ class MarkpenPropertyView @JvmOverloads constructor(context: Context, attrs: Att
             colorView.callback = colorSelectedListener
             view.setOnClickListener { v ->
                 val color = v as ColorView
-                val currentIndex = view2Index3(v)
+                val currentIndex = buttonIndex(v)
                 // A new picker is built on every click, seeded with the button's current color. It
                 // opens only while the button's state is true, but the selection is reported
                 // either way.
@@ -161,7 +161,7 @@ class MarkpenPropertyView @JvmOverloads constructor(context: Context, attrs: Att
      * Color and width buttons share positions 0..2, so the result alone does not say which row a
      * view belongs to. Unknown views give 0.
      */
-    private fun view2Index3(view: View) : Int {
+    private fun buttonIndex(view: View) : Int {
         return when(view) {
             findViewById<ColorView>(R.id.btn_color1) -> 0
             findViewById<ColorView>(R.id.btn_color2) -> 1
@@ -178,9 +178,9 @@ class MarkpenPropertyView @JvmOverloads constructor(context: Context, attrs: Att
         // only one arrow stays visible.
         list.forEach { item ->
             item.background = null
-            arrowViews[view2Index3(item)].visibility = View.GONE
+            arrowViews[buttonIndex(item)].visibility = View.GONE
         }
-        arrowViews[view2Index3(view)].visibility = View.VISIBLE
+        arrowViews[buttonIndex(view)].visibility = View.VISIBLE
         view.setBackgroundResource(R.drawable.color_pressed_backgroud)
     }
 
@@ -188,7 +188,7 @@ class MarkpenPropertyView @JvmOverloads constructor(context: Context, attrs: Att
         list.forEach { item ->
             item.background = null
         }
-        view.setBackgroundResource(markpenSelectedBg[view2Index3(view)])
+        view.setBackgroundResource(markpenSelectedBg[buttonIndex(view)])
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {

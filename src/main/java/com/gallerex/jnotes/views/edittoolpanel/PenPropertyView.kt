@@ -28,7 +28,7 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val colorSelectedListener = object: ColorView.ColorChangeListener {
         override fun onColorChanged(view: View, color: Int) {
-            val index = view2Index4(view)
+            val index = buttonIndex(view)
             callback?.onValueChanged(index, color)
         }
     }
@@ -57,7 +57,7 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onFinishInflate()
 
         // Must follow the order btn_size1..3, because updateSelection indexes this list through
-        // view2Index4.
+        // buttonIndex.
         penSelectedBg.add(R.drawable.pen_panel_selector1)
         penSelectedBg.add(R.drawable.pen_panel_selector2)
         penSelectedBg.add(R.drawable.pen_panel_selector3)
@@ -91,7 +91,7 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
             colorView.callback = colorSelectedListener
             view.setOnClickListener { v ->
                 val color = v as ColorView
-                val currentIndex = view2Index4(v)
+                val currentIndex = buttonIndex(v)
                 // A fresh picker is built on every click. It opens only while state is true, but
                 // the color is reported regardless.
                 colorPicker = ColorPickerDialog(context, color.color)
@@ -111,7 +111,7 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
             v.setOnClickListener { view ->
                 val width = getPenSizeByView(view)
                 updateSelection(sizeList, view)
-                val index = view2Index4(view)
+                val index = buttonIndex(view)
                 callback?.onValueChanged(index, width)
             }
         }
@@ -149,7 +149,7 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
         list.forEach { item ->
             item.background = null
         }
-        view.setBackgroundResource(penSelectedBg[view2Index4(view)])
+        view.setBackgroundResource(penSelectedBg[buttonIndex(view)])
     }
 
     // kind 0 picks among the color buttons, any other kind among the size buttons
@@ -175,7 +175,7 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Color and width buttons share positions 0..2. Unknown views map to 0.
      */
-    private fun view2Index4(view: View) : Int {
+    private fun buttonIndex(view: View) : Int {
         return when(view) {
             findViewById<ColorView>(R.id.btn_color1) -> 0
             findViewById<ColorView>(R.id.btn_color2) -> 1
@@ -191,9 +191,9 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Only the chosen item keeps a background and a visible arrow.
         list.forEach { item ->
             item.background = null
-            arrowViews[view2Index4(item)].visibility = View.GONE
+            arrowViews[buttonIndex(item)].visibility = View.GONE
         }
-        arrowViews[view2Index4(view)].visibility = View.VISIBLE
+        arrowViews[buttonIndex(view)].visibility = View.VISIBLE
         view.setBackgroundResource(R.drawable.color_pressed_backgroud)
     }
 }
