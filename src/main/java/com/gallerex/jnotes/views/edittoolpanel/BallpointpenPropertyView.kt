@@ -72,8 +72,8 @@ constructor(context: Context, attrs: AttributeSet? = null,
         sizeList.add(findViewById<View>(R.id.btn_size1) as ImageButton)
         sizeList.add(findViewById<View>(R.id.btn_size2) as ImageButton)
         sizeList.add(findViewById<View>(R.id.btn_size3) as ImageButton)
-        for (view4 in sizeList) {
-            view4.setOnClickListener(ButtonClickListener(1, this))
+        for (sizeButton in sizeList) {
+            sizeButton.setOnClickListener(ButtonClickListener(1, this))
         }
         // The panel starts with the first size and the first color selected.
         setSelectedBackground(sizeList, findViewById<View>(R.id.btn_size1) as ImageButton)
@@ -106,8 +106,8 @@ constructor(context: Context, attrs: AttributeSet? = null,
     // Clears every background, then gives the chosen button its slot's selected drawable.
     // buttonIndex maps any unknown view to slot 0, so it never reads past the three drawables.
     fun setSelectedBackground(list: ArrayList<View>, view: View) {
-        for (view2 in list) {
-            view2.background = null
+        for (item in list) {
+            item.background = null
         }
         view.setBackgroundResource(this!!.penSelectedBg[buttonIndex(view)])
     }
@@ -128,9 +128,9 @@ constructor(context: Context, attrs: AttributeSet? = null,
     // A non-null background marks the selected ColorView. Clearing it sets ColorView.state to
     // false, and the transparent drawable sets it to true for the chosen button only.
     fun showSelectedArrow(list: ArrayList<View>, view: View) {
-        for (view2 in list) {
-            view2.background = null
-            arrowList[buttonIndex(view2)].visibility = View.GONE
+        for (item in list) {
+            item.background = null
+            arrowList[buttonIndex(item)].visibility = View.GONE
         }
         arrowList[buttonIndex(view)].visibility = View.VISIBLE
         view.setBackgroundResource(R.drawable.transparent_drawable3)
@@ -141,21 +141,21 @@ constructor(context: Context, attrs: AttributeSet? = null,
          * Pen widths for the size buttons are 2, 3 and 5. An unrecognised view is logged and gets
          * the smallest width, 2.
          */
-        fun getPenSizeByView(view: BallpointpenPropertyView, view2: View): Float {
+        fun getPenSizeByView(view: BallpointpenPropertyView, button: View): Float {
             return when {
-                view2 == view.findViewById<View>(R.id.btn_size1) -> 2f
-                view2 == view.findViewById<View>(R.id.btn_size2) -> 3f
-                view2 == view.findViewById<View>(R.id.btn_size3) -> 5f
+                button == view.findViewById<View>(R.id.btn_size1) -> 2f
+                button == view.findViewById<View>(R.id.btn_size2) -> 3f
+                button == view.findViewById<View>(R.id.btn_size3) -> 5f
                 else -> {
                     Log.d(
                         "pentool",
-                        "getPenSizeByView : view id: ${view2.id} clicked"
+                        "getPenSizeByView : view id: ${button.id} clicked"
                     )
                     2f
                 }
             }
         }
 
-        fun getViewIndex(view: BallpointpenPropertyView, view2: View): Int = view.buttonIndex(view2)
+        fun getViewIndex(view: BallpointpenPropertyView, button: View): Int = view.buttonIndex(button)
     }
 }

@@ -33,7 +33,7 @@ internal class ButtonClickListener constructor(private val kind: Int, val panel:
                 }
             }
             1 -> {
-                val pal = BallpointpenPropertyView.getPenSizeByView(panel, view)
+                val width = BallpointpenPropertyView.getPenSizeByView(panel, view)
                 panel.setSelectedBackground(panel.sizeList, view)
                 // Uses the same slot mapping as buttonIndex, and the callback receives the pen
                 // width as its value.
@@ -44,7 +44,7 @@ internal class ButtonClickListener constructor(private val kind: Int, val panel:
                     else ->   0
                 }
                 if (panel.callback != null) {
-                    panel.callback!!.onValueChanged(index, pal)
+                    panel.callback!!.onValueChanged(index, width)
                 }
             }
             else -> throw NullPointerException()
