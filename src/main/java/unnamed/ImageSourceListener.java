@@ -42,8 +42,8 @@ public final class ImageSourceListener implements View.OnClickListener {
                 NoteDetailFragment noteDetailFragment = (NoteDetailFragment) this.fragment;
                 JNotesApplication.Companion.getIdPrefs().edit().putBoolean("firstCamera", false).commit();
                 // The fragment's own request delivers the result to this fragment, tagged with
-                // mediaPort.
-                noteDetailFragment.requestPermissions(strArr, noteDetailFragment.mediaPort);
+                // cameraPermissionRequestCode.
+                noteDetailFragment.requestPermissions(strArr, noteDetailFragment.cameraPermissionRequestCode);
             } else {
                 // Request code 100 marks the camera result in onActivityResult.
                 Intent intent = new Intent();
@@ -62,9 +62,9 @@ public final class ImageSourceListener implements View.OnClickListener {
                 JNotesApplication.Companion.getIdPrefs().edit().putBoolean("firstStorage", false).commit();
                 FragmentActivity activity2 = ((NoteDetailFragment) this.fragment).getActivity();
                 if (activity2 != null) {
-                    // ActivityCompat delivers this result to the activity, with audioPort as the
+                    // ActivityCompat delivers this result to the activity, with galleryPermissionRequestCode as the
                     // request code.
-                    ActivityCompat.requestPermissions(activity2, strArr2, ((NoteDetailFragment) this.fragment).audioPort);
+                    ActivityCompat.requestPermissions(activity2, strArr2, ((NoteDetailFragment) this.fragment).galleryPermissionRequestCode);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

@@ -123,8 +123,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
     var recordingActive = false
     lateinit var filePath: String
     var recordFileName = ""
-    @JvmField val audioPort = 8080
-    @JvmField val mediaPort = 7070
+    @JvmField val galleryPermissionRequestCode = 8080
+    @JvmField val cameraPermissionRequestCode = 7070
     private val storagePermissionRequestCode = 1
     lateinit var binding: FragmentNoteDetailBinding
     lateinit var dialog: ProgressDialog

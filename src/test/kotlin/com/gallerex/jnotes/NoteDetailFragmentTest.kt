@@ -319,7 +319,7 @@ class NoteDetailFragmentTest {
         JNotesApplication.idPrefs!!.edit().remove("firstStorage").commit() // as if never asked
         tool(detail, R.id.btn_add_pic).performClick()
         popup().findViewById<View>(R.id.tv_photo).performClick()
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE to detail.audioPort, asked())
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE to detail.galleryPermissionRequestCode, asked())
     }
 
     /** Exports pages 1-2 of three through the export popup; returns the PDF written. */
