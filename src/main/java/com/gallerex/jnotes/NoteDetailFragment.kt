@@ -739,7 +739,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         }
         // From here on the picker closes only through Cancel or Add, which both call
         // forceDismiss().
-        popupWindow.isGuarded = false
+        popupWindow.isDismissible = false
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
         // Must come after showAtLocation: the popup's root view only has
         // WindowManager.LayoutParams once it is attached to a window.
@@ -784,12 +784,12 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         clearViewCache()
     }
     /**
-     * Popup whose plain dismiss() can be switched off. With isGuarded false, dismiss() does
+     * Popup whose plain dismiss() can be switched off. With isDismissible false, dismiss() does
      * nothing, so outside taps, the back key and any plain dismiss() call leave it open;
      * forceDismiss() is then the only way to close it.
      */
     class GuardedPopupWindow : PopupWindow {
-        var isGuarded: Boolean = true;
+        var isDismissible: Boolean = true;
         public constructor(contentView: View?, width: Int, height: Int, focusable: Boolean) : super(
             contentView,
             width,
@@ -806,7 +806,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
          * guard takes effect.
          */
         override fun dismiss() {
-            if (isGuarded)
+            if (isDismissible)
                 super.dismiss();
         }
     }
@@ -1030,7 +1030,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 }
             }
         })
-        popupWindow.isGuarded = false
+        popupWindow.isDismissible = false
         popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0)
         dimBehind(popupWindow)
         return popupWindow
