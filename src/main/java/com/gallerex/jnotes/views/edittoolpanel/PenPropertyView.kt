@@ -138,9 +138,9 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Passed as resolveButton's kind, not as a size index. Any nonzero kind selects the width row.
      */
-    private val DEFAULT_SIZE_INDEX = 1
+    private val sizeRow = 1
     fun setSelectedPenSize(sizeIndex: Int) {
-        updateSelection(sizeList, resolveButton(sizeIndex, DEFAULT_SIZE_INDEX))
+        updateSelection(sizeList, resolveButton(sizeIndex, sizeRow))
     }
 
     private fun updateSelection(list: ArrayList<View>, view: View) {
