@@ -616,11 +616,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         pos.element = -1
         var pageColor: String = "white"
         val popWidth = ViewGroup.LayoutParams.MATCH_PARENT
-        val popHight = ViewGroup.LayoutParams.MATCH_PARENT
+        val popHeight = ViewGroup.LayoutParams.MATCH_PARENT
         //自定义样式布局
         val popView: View = layoutInflater.inflate(R.layout.popup_imagepage_select, null)
         //创建弹窗
-        val popupWindow = GuardedPopupWindow(popView, popWidth, popHight, true)
+        val popupWindow = GuardedPopupWindow(popView, popWidth, popHeight, true)
         // 创建弹窗动画
         popupWindow.animationStyle = R.style.pop_menu_animation
 
@@ -628,8 +628,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         val imgListRecycler: RecyclerView = popView.findViewById(R.id.imgList_recycler)
         val tvCancel: TextView = popView.findViewById(R.id.tv_cancel)
         val tvAdd: TextView = popView.findViewById(R.id.tv_add)
-        val rgwhite: RadioButton = popView.findViewById(R.id.rb_white)
-        val rgbuff: RadioButton = popView.findViewById(R.id.rb_buff)
+        val rbWhite: RadioButton = popView.findViewById(R.id.rb_white)
+        val rbBuff: RadioButton = popView.findViewById(R.id.rb_buff)
 
         // 弹窗显示在父布局底部
         popupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
@@ -645,8 +645,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         whiteBgPaths.add("PageBg/White_Cornell_Notes")
         whiteBgPaths.add("PageBg/White_Accenture_Notes")
         whiteBgPaths.add("PageBg/White_McKinsey_Notes")
-        val pageAdapter = PageThumbAdapter( context!!, whiteBgPaths)
-        imgListRecycler.setAdapter(pageAdapter)
+        val paperThumbAdapter = PageThumbAdapter( context!!, whiteBgPaths)
+        imgListRecycler.setAdapter(paperThumbAdapter)
 
         //beige对应橙纸
         val bgPaths: ArrayList<String> = ArrayList()
@@ -665,51 +665,51 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         if (backgroundUrl.contains("Beige")) {
             selectedPath = backgroundUrl
             pageColor = "buff"
-            pageAdapter.setPaths(bgPaths)
-            rgbuff.isChecked = true
+            paperThumbAdapter.setPaths(bgPaths)
+            rbBuff.isChecked = true
         } else if (backgroundUrl.contains("White")) {
             selectedPath = backgroundUrl
             pageColor = "white"
-            pageAdapter.setPaths(whiteBgPaths)
-            rgwhite.isChecked = true
+            paperThumbAdapter.setPaths(whiteBgPaths)
+            rbWhite.isChecked = true
         } else {
             selectedPath = "PageBg/Beige_Wide_Line_Paper"
             pageColor = "buff"
-            pageAdapter.setPaths(bgPaths)
-            rgbuff.isChecked = true
+            paperThumbAdapter.setPaths(bgPaths)
+            rbBuff.isChecked = true
         }
         // Entries 0 to 8 match the order of both path lists. Example: "PageBg/White_Dotted_Paper"
         // matches "Dotted", giving position 5.
-        val borders: MutableList<String> = listOf(
+        val paperKinds: MutableList<String> = listOf(
             "Wide_Line", "Narrow_Line", "Blank_Paper", "Graph",
             "Wide_Grid", "Dotted", "Cornell", "Accenture", "McKinsey"
         ).toMutableList()
         // Stops at the first substring match. With no match, the position stays 0.
-        for (i in 0 until borders.size) {
-            if (backgroundUrl.contains(borders.get(i))) {
+        for (i in 0 until paperKinds.size) {
+            if (backgroundUrl.contains(paperKinds.get(i))) {
                 pos.element = i
-                pageAdapter.selectedPosition = i
+                paperThumbAdapter.selectedPosition = i
                 break
             } else {
                 pos.element = 0
-                pageAdapter.selectedPosition = pos.element
+                paperThumbAdapter.selectedPosition = pos.element
             }
         }
 
         /** 设置每个图标的点击方法 */
-        pageAdapter.listener = IntRefCallback(pos)
+        paperThumbAdapter.listener = IntRefCallback(pos)
 
         tvCancel.setOnClickListener {
             popupWindow.forceDismiss()
         }
 
-        rgwhite.setOnClickListener {
+        rbWhite.setOnClickListener {
             pageColor = "white"
-            pageAdapter.setPaths(whiteBgPaths)
+            paperThumbAdapter.setPaths(whiteBgPaths)
         }
-        rgbuff.setOnClickListener {
+        rbBuff.setOnClickListener {
             pageColor = "buff"
-            pageAdapter.setPaths(bgPaths)
+            paperThumbAdapter.setPaths(bgPaths)
         }
         tvAdd.setOnClickListener {
             if (pos.element < 0) {
