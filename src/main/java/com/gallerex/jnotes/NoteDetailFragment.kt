@@ -1003,20 +1003,20 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         pickerBegin.setOnValueChangedListener { _, _, value -> if (pickerEndView.value < value) pickerEndView.value = value }
         pickerEndView.setOnValueChangedListener { _, _, value -> if (value < pickerBegin.value) pickerEndView.value = pickerBegin.value }
         val close = inflate.findViewById<ImageView>(R.id.iv_close)
-        val txtfile = inflate.findViewById<EditText>(R.id.et_filename)
+        val fileNameEdit = inflate.findViewById<EditText>(R.id.et_filename)
         close.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                txtfile.setText("")
+                fileNameEdit.setText("")
             }
         })
-        txtfile.setText(noteDetailViewModel.note.value!!.name + str)
+        fileNameEdit.setText(noteDetailViewModel.note.value!!.name + str)
         exportPdf.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 MobclickAgent.onEvent(activity, "export_pdf")
-                if (txtfile.length() == 0) {
+                if (fileNameEdit.length() == 0) {
                     Toast.makeText(JNotesApplication.context, "文件名不能为空", Toast.LENGTH_LONG).show()
                 } else {
-                    noteDetailViewModel.setExportName(txtfile.text.toString())
+                    noteDetailViewModel.setExportName(fileNameEdit.text.toString())
                     pickerStart = pickerBegin.value - 1
                     pickerEnd = pickerEndView.value - 1
                     if (isWriteSignature.isChecked == true) {
@@ -1242,7 +1242,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         //当前屏幕的宽度
         val display: Display? = activity!!.windowManager.defaultDisplay
         // With no display the width is 0.
-        val widthPiex: Int = if (display == null) {
+        val widthPixels: Int = if (display == null) {
             0
         } else {
             val point = Point()
@@ -1250,7 +1250,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             point.x
         }
         //录音矩形的宽度
-        val lineNum: Int = widthPiex / offset
+        val lineNum: Int = widthPixels / offset
         recorder!!.setDataList(canvas_voice_line.getRecList(), 169)
         val mBoxPaint = Paint()
         mBoxPaint.setColor(Color.GRAY) //画笔为灰色
