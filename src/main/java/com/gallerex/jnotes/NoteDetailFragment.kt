@@ -1408,11 +1408,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
          * these numbers.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun onChanged(o: T) {
+        override fun onChanged(newValue: T) {
             when (kind) {
                 0 -> {
                     // Null is allowed through the cast so the check happens at index!! below.
-                    val index = o as Int?
+                    val index = newValue as Int?
                     // The colour views are looked up inside ballpointpen_property, as the markpen
                     // branch does, since every property panel has its own btn_color1..3.
                     val ballpointpenProperty = host.findCachedView(R.id.ballpointpen_property)!!
@@ -1424,7 +1424,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedBallpointpenColor(index!!)
                 }
                 1 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Markpen widths for indexes 0, 1 and 2 are 4, 10 and 18.
                         0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.markpenId, 4.0f)
@@ -1434,7 +1434,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedMarkpenSize(index!!)
                 }
                 2 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         0 -> {
                             val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
@@ -1452,7 +1452,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedMarkpenColor(index!!)
                 }
                 3 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Eraser sizes double with each index: 40, 80, 160.
                         0 -> host.noteDetailViewModel.setEraserSize(40.0f)
@@ -1463,10 +1463,10 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 }
                 4 -> {
                     // The adapter receives the whole list at once.
-                    host.pageAdapter.submitList(o as List<Page>)
+                    host.pageAdapter.submitList(newValue as List<Page>)
                 }
                 5 -> {
-                    val note = o as Note
+                    val note = newValue as Note
                     Log.d(TAG, "noteDetailViewModel.note.observe")
                     // This only fills the backgrounds while pageBackground holds no value, so a
                     // note already seen by another observer is not converted twice here.
@@ -1476,14 +1476,14 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     }
                 }
                 6 -> {
-                    val note = o as Note
+                    val note = newValue as Note
                     host.binding.setNote(note)
                     host.pageDetailAdapter.noteId = note.noteId
                     // the paper picker starts on the note's own paper
                     EventBus.getDefault().post(EventBusMsg("backgroundUrl", note.backgroundUrl))
                 }
                 7 -> {
-                    val show = o as Boolean
+                    val show = newValue as Boolean
                     // Any false value dismisses the dialog and shows the export toast. The dialog
                     // title is reset on every show.
                     if (show) {
@@ -1497,11 +1497,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     Log.d("ccc", "showProgress=$show")
                 }
                 10 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     host.binding.editToolPanel.setSelectedTool(index!!)
                 }
                 11 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Pen widths for indexes 0, 1 and 2 are 4, 6 and 10.
                         0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.penId, 4.0f)
@@ -1511,7 +1511,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedPenSize(index!!)
                 }
                 12 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     val penProperty = host.findCachedView(R.id.pen_property)!!
                     when (index) {
                         0 -> host.noteDetailViewModel.setPenColor(EditToolPanel.penId, penProperty.findViewById<ColorView>(R.id.btn_color1).color)
@@ -1521,7 +1521,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedPenColor(index!!)
                 }
                 13 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Ballpoint widths for indexes 0, 1 and 2 are 2, 3 and 5.
                         0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, 2.0f)
