@@ -480,7 +480,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         noteDetailViewModel.note.observe(viewLifecycleOwner, onNoteObserver())
         noteDetailViewModel.pages.observe(this, LiveDataObserver(4, this))
         noteDetailViewModel.pageCount.observe(this, Observer {it?.let{
-            pageDetailAdapter.pageNumbers = it
+            pageDetailAdapter.pageCount = it
             pageDetailAdapter.notifyDataSetChanged()}})
         // Writing currentItem here feeds back into onPageSelected. The loop stops because
         // ViewPager does not report a selection when the item is unchanged.

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.binding.PageFragment
 
 class PageDetailPagerAdapter(fragmentManager: FragmentManager, var noteId: String,
-                             var pageNumbers: Int) :
+                             var pageCount: Int) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-  override fun getCount() = pageNumbers
+  override fun getCount() = pageCount
 
   override fun getItem(position: Int): Fragment = PageFragment.newInstance(noteId, position)
 }
