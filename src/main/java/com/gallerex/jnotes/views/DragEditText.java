@@ -50,14 +50,14 @@ public class DragEditText extends FrameLayout {
 
     public DragEditText(Context context, AttributeSet attrs, int defStyleAttr ) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.share_text);
-        // Without the attribute, textSize falls back to 0 and con is null.
-        int textSize = a.getInteger(R.styleable.share_text_text_size, 0);
-        String con = a.getString(R.styleable.share_text_text);
-        a.recycle();
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.share_text);
+        // Without the attribute, textSize falls back to 0 and text is null.
+        int textSize = typedArray.getInteger(R.styleable.share_text_text_size, 0);
+        String text = typedArray.getString(R.styleable.share_text_text);
+        typedArray.recycle();
 
         editText = new ShareEditText(getContext());
-        editText.setText(con);
+        editText.setText(text);
         editText.setGravity(Gravity.LEFT);
         editText.setTextSize(textSize);
         editText.setTextColor(getContext().getResources().getColor(R.color.black));
@@ -129,8 +129,8 @@ public class DragEditText extends FrameLayout {
         return true;
     }
 
-    public void setText(String con){
-        editText.setText(con);
+    public void setText(String text){
+        editText.setText(text);
     }
 
     public static class ShareEditText extends AppCompatEditText {
