@@ -332,14 +332,14 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         binding.editToolPanel.setPenCallback(object : EditToolPanel.PropertyCallback {
             // In this overload the first argument is stored as the pen's size index, and the size
             // is applied to tool 1.
-            override fun onValueChanged(color: Int, size: Float) {
+            override fun onValueChanged(sizeIndex: Int, size: Float) {
                 val stringBuilder = StringBuilder("color")
                 stringBuilder.append(noteDetailViewModel.pen.value!!.color)
                 stringBuilder.append("size")
                 stringBuilder.append(size)
                 val paramMap = Collections.singletonMap<String, String>("pen", stringBuilder.toString())
                 MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
-                noteDetailViewModel.penSizeIndex.value = color
+                noteDetailViewModel.penSizeIndex.value = sizeIndex
                 noteDetailViewModel.setPenSize(EditToolPanel.penId, size)
             }
             // Stores the colour index and applies the colour to tool 1, the same tool the size
@@ -372,7 +372,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 noteDetailViewModel.setPenColor(EditToolPanel.markpenId, color)
             }
 
-            override fun onValueChanged(color: Int, size: Float) {
+            override fun onValueChanged(sizeIndex: Int, size: Float) {
                 val stringBuilder = StringBuilder("color")
                 stringBuilder.append(noteDetailViewModel.pen.value!!.color)
                 stringBuilder.append("size")
@@ -382,7 +382,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     stringBuilder.toString()
                 )
                 MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
-                noteDetailViewModel.markPenSizeIndex.value = color
+                noteDetailViewModel.markPenSizeIndex.value = sizeIndex
                 noteDetailViewModel.setPenSize(EditToolPanel.markpenId, size)
             }
         })
@@ -422,7 +422,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 noteDetailViewModel.setPenColor(EditToolPanel.ballpointpenId, color)
             }
 
-            override fun onValueChanged(color: Int, size: Float) {
+            override fun onValueChanged(sizeIndex: Int, size: Float) {
                 val stringBuilder = StringBuilder("color")
                 stringBuilder.append(noteDetailViewModel.pen.value!!.color)
                 stringBuilder.append("size")
@@ -432,7 +432,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     stringBuilder.toString()
                 )
                 MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
-                noteDetailViewModel.ballpointPenSizeIndex.value = color
+                noteDetailViewModel.ballpointPenSizeIndex.value = sizeIndex
                 noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, size)
             }
 

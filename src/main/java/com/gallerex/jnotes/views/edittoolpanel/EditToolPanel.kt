@@ -266,7 +266,7 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     interface PropertyCallback {
-        fun onValueChanged(type: Int, value: Float)
-        fun onValueChanged(type: Int, value: Int)
+        fun onValueChanged(sizeIndex: Int, size: Float)
+        fun onValueChanged(colorIndex: Int, color: Int)
     }
 }
