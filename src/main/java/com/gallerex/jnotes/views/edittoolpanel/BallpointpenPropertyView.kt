@@ -109,7 +109,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
         for (item in list) {
             item.background = null
         }
-        view.setBackgroundResource(this!!.penSelectedBg[buttonIndex(view)])
+        view.setBackgroundResource(penSelectedBg[buttonIndex(view)])
     }
 
     // Maps a color or size button to its slot index (0..2)
