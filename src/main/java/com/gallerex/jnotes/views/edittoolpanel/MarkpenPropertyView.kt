@@ -99,18 +99,18 @@ class MarkpenPropertyView @JvmOverloads constructor(context: Context, attrs: Att
             // use.
             colorView.callback = colorSelectedListener
             view.setOnClickListener { v ->
-                val color = v as ColorView
+                val colorButton = v as ColorView
                 val currentIndex = buttonIndex(v)
                 // A new picker is built on every click, seeded with the button's current color. It
                 // opens only while the button's state is true, but the selection is reported
                 // either way.
-                colorPicker = ColorPickerDialog(context, color.color)
-                if (color.state) {
+                colorPicker = ColorPickerDialog(context, colorButton.color)
+                if (colorButton.state) {
                     colorPicker.showAt(v)
                     colorPicker.selectListener = ColorViewTarget(v)
                 }
                 showArrow(colorList, v)
-                callback?.onValueChanged(currentIndex, color.color)
+                callback?.onValueChanged(currentIndex, colorButton.color)
             }
         }
 

@@ -90,17 +90,17 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
             val colorView = view as ColorView
             colorView.callback = colorSelectedListener
             view.setOnClickListener { v ->
-                val color = v as ColorView
+                val colorButton = v as ColorView
                 val currentIndex = buttonIndex(v)
                 // A fresh picker is built on every click. It opens only while state is true, but
                 // the color is reported regardless.
-                colorPicker = ColorPickerDialog(context, color.color)
-                if (color.state) {
+                colorPicker = ColorPickerDialog(context, colorButton.color)
+                if (colorButton.state) {
                     colorPicker.showAt(v)
                     colorPicker.selectListener = ColorViewSink(v)
                 }
                 showArrow(colorList, v)
-                callback?.onValueChanged(currentIndex, color.color)
+                callback?.onValueChanged(currentIndex, colorButton.color)
             }
         }
 
