@@ -582,14 +582,14 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
 
     private fun showPageListPopup(): PopupWindow {
         val inflate: View = layoutInflater.inflate(R.layout.popup_page_list, null)
-        val w = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+        val popupWindow = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         val list: RecyclerView = inflate.findViewById<AutofitRecyclerView>(R.id.imgList_recycler)
         val close = inflate.findViewById<ImageView>(R.id.iv_closelist)
         list.adapter = pageAdapter
         list.scrollToPosition(noteDetailViewModel.pageIndex.value!!)
-        w.showAtLocation(getView(), Gravity.BOTTOM, 0, 0)
-        close.setOnClickListener { w.dismiss() }
-        return w
+        popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0)
+        close.setOnClickListener { popupWindow.dismiss() }
+        return popupWindow
     }
 
     /**
@@ -1303,12 +1303,12 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
      * Deletes the current file and clears filePath. The recorder and waveform are stopped only if
      * recording is still running.
      */
-    private fun discardRecording(w: AudioWaveView) {
+    private fun discardRecording(waveView: AudioWaveView) {
         FileUtils.deleteFile(filePath)
         filePath = ""
         if (recorder != null && recorder!!.isRecording) {
             recorder!!.stop()
-            w.stopView()
+            waveView.stopView()
         }
     }
 
