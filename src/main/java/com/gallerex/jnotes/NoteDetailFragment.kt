@@ -930,18 +930,18 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             }
         })
         val contentView = popupWindow.contentView
-        val mWidth = popupWindow.width
-        val mHeight = popupWindow.height
-        val widthSpec = if (mWidth == ViewGroup.LayoutParams.WRAP_CONTENT)
+        val popupWidth = popupWindow.width
+        val popupHeight = popupWindow.height
+        val widthSpec = if (popupWidth == ViewGroup.LayoutParams.WRAP_CONTENT)
             View.MeasureSpec.UNSPECIFIED
         else
             View.MeasureSpec.EXACTLY
-        val heightSpec = if (mHeight == ViewGroup.LayoutParams.WRAP_CONTENT)
+        val heightSpec = if (popupHeight == ViewGroup.LayoutParams.WRAP_CONTENT)
             View.MeasureSpec.UNSPECIFIED
         else
             View.MeasureSpec.EXACTLY
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mWidth), widthSpec),
-            View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mHeight), heightSpec))
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(popupWidth), widthSpec),
+            View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(popupHeight), heightSpec))
         tvPageOptions.setOnClickListener {
             popupWindow.dismiss()
             createBackgroundPopup()
@@ -1252,10 +1252,10 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         //录音矩形的宽度
         val lineNum: Int = widthPixels / offset
         recorder!!.setDataList(canvas_voice_line.getRecList(), 169)
-        val mBoxPaint = Paint()
-        mBoxPaint.setColor(Color.GRAY) //画笔为灰色
-        mBoxPaint.setStrokeWidth(4f) //设置画笔粗细
-        canvas_voice_line.setLinePaint(mBoxPaint)
+        val boxPaint = Paint()
+        boxPaint.setColor(Color.GRAY) //画笔为灰色
+        boxPaint.setStrokeWidth(4f) //设置画笔粗细
+        canvas_voice_line.setLinePaint(boxPaint)
         canvas_voice_line.setOffset(offset)
         canvas_voice_line.setDrawBase(false)
         recorder!!.setErrorHandler(object : Handler() {
