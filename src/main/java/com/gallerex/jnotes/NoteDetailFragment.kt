@@ -1287,9 +1287,9 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
      * Converts dp to px, rounding to nearest through the +0.5. Example: density 2.75 and 1 dp
      * gives 2.75 + 0.5 = 3.25, so 3 px.
      */
-    fun dip2px(context: Context, density: Float): Int {
+    fun dip2px(context: Context, dpValue: Float): Int {
         val scale = context.resources.displayMetrics.density
-        return (density * scale + 0.5f).toInt()
+        return (dpValue * scale + 0.5f).toInt()
     }
 
     /**
