@@ -1225,7 +1225,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
      * Makes sure the app directory exists, then records into "<appPath><recordFileName>.mp3". If
      * the directory cannot be created, it returns without starting.
      */
-    fun startRecording(canvas_voice_line: AudioWaveView) {
+    fun startRecording(waveView: AudioWaveView) {
         filePath = AudioPaths.audioDir()
         val recordDirectory : File = File(filePath)
         if (!recordDirectory.exists()) {
@@ -1251,13 +1251,13 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         }
         //录音矩形的宽度
         val lineNum: Int = widthPixels / offset
-        recorder!!.setDataList(canvas_voice_line.getRecList(), 169)
+        recorder!!.setDataList(waveView.getRecList(), 169)
         val boxPaint = Paint()
         boxPaint.setColor(Color.GRAY) //画笔为灰色
         boxPaint.setStrokeWidth(4f) //设置画笔粗细
-        canvas_voice_line.setLinePaint(boxPaint)
-        canvas_voice_line.setOffset(offset)
-        canvas_voice_line.setDrawBase(false)
+        waveView.setLinePaint(boxPaint)
+        waveView.setOffset(offset)
+        waveView.setDrawBase(false)
         recorder!!.setErrorHandler(object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
@@ -1266,18 +1266,18 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     // and the partial file is discarded.
                     MP3Recorder.ERROR_TYPE -> {
                         Toast.makeText(getActivity(), "没有麦克风权限", Toast.LENGTH_SHORT).show()
-                        discardRecording(canvas_voice_line)
+                        discardRecording(waveView)
                     }
                 }
             }
         })
         try {
             recorder!!.start()
-            canvas_voice_line.startView()
+            waveView.startView()
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(getActivity(), "录音出现异常", Toast.LENGTH_SHORT).show()
-            discardRecording(canvas_voice_line)
+            discardRecording(waveView)
             return
         }
         recordingActive = true
