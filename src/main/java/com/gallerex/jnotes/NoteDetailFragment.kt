@@ -1165,12 +1165,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                                     // closed until recording has stopped.
                                     btnCancel.isEnabled = false
                                 } else {
-                                    val waveRecorder = recWave
                                     if (recorder != null) {
                                         if (recorder!!.isRecording) {
                                             recorder!!.setPause(false)
                                             recorder!!.stop()
-                                            waveRecorder.stopView()
+                                            recWave.stopView()
                                         }
                                     }
                                     recordingActive = false
