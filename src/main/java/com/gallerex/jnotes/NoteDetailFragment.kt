@@ -981,8 +981,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         popupWindow.animationStyle = R.style.pop_menu_animation
         val calendar: Calendar = Calendar.getInstance()
         val parentView: View = binding.viewForin
-        val str = SimpleDateFormat(" HH:mm:ss ").format(calendar.time)
-        val isWriteSignature = inflate.findViewById<CheckBox>(R.id.chk_writesignature)
+        val timeSuffix = SimpleDateFormat(" HH:mm:ss ").format(calendar.time)
+        val signatureCheckBox = inflate.findViewById<CheckBox>(R.id.chk_writesignature)
         val exportPdf = inflate.findViewById<TextView>(R.id.tv_exportpdf)
         val clearSignature = inflate.findViewById<TextView>(R.id.tv_clear_signature)
         clearSignature.setOnClickListener(object : View.OnClickListener {
@@ -1009,7 +1009,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 fileNameEdit.setText("")
             }
         })
-        fileNameEdit.setText(noteDetailViewModel.note.value!!.name + str)
+        fileNameEdit.setText(noteDetailViewModel.note.value!!.name + timeSuffix)
         exportPdf.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 MobclickAgent.onEvent(activity, "export_pdf")
@@ -1019,7 +1019,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     noteDetailViewModel.setExportName(fileNameEdit.text.toString())
                     pickerStart = pickerBegin.value - 1
                     pickerEnd = pickerEndView.value - 1
-                    if (isWriteSignature.isChecked == true) {
+                    if (signatureCheckBox.isChecked == true) {
                         popupWindow.forceDismiss()
                         noteDetailViewModel.exportSignedPdf(pickerStart!!, pickerEnd!!)
                     } else {
