@@ -178,8 +178,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 val extras = data.extras
                 // The result's "data" extra is cast to Bitmap when the view is added. A missing
                 // extras bundle throws at the !!.
-                val obj = extras!!["data"]
-                if (obj != null) {
+                val cameraImage = extras!!["data"]
+                if (cameraImage != null) {
                     val layoutParams =
                         FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -188,7 +188,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     val button = DragImageView(
                         context,
                         layoutParams,
-                        { it.setImageBitmap(obj as Bitmap) },
+                        { it.setImageBitmap(cameraImage as Bitmap) },
                         { }
                     )
                     // Index -1 appends the view, so it draws above the earlier children of
