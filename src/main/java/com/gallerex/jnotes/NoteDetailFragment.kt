@@ -908,7 +908,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         if (currentNote != null) {
             // For type 3 notes, note options and share link are only greyed out and get no click
             // handlers.
-            if (currentNote.type == 3) {
+            if (currentNote.type == Note.Type.PDF_PAGE.type) {
                 tvNoteOptions.setTextColor(Color.GRAY)
                 tvShareLink.setTextColor(Color.GRAY)
             } else {
