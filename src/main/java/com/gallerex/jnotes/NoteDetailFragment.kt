@@ -27,6 +27,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.Chronometer
 import android.widget.EditText
@@ -122,8 +123,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
     var recordingActive = false
     lateinit var filePath: String
     var recordFileName = ""
-    @JvmField val audioPort = 8080
-    @JvmField val mediaPort = 7070
+    @JvmField val galleryPermissionRequestCode = 8080
+    @JvmField val cameraPermissionRequestCode = 7070
     private val storagePermissionRequestCode = 1
     lateinit var binding: FragmentNoteDetailBinding
     lateinit var dialog: ProgressDialog
@@ -177,8 +178,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 val extras = data.extras
                 // The result's "data" extra is cast to Bitmap when the view is added. A missing
                 // extras bundle throws at the !!.
-                val obj = extras!!["data"]
-                if (obj != null) {
+                val cameraImage = extras!!["data"]
+                if (cameraImage != null) {
                     val layoutParams =
                         FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -187,7 +188,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     val button = DragImageView(
                         context,
                         layoutParams,
-                        { it.setImageBitmap(obj as Bitmap) },
+                        { it.setImageBitmap(cameraImage as Bitmap) },
                         { }
                     )
                     // Index -1 appends the view, so it draws above the earlier children of
@@ -331,15 +332,15 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         binding.editToolPanel.setPenCallback(object : EditToolPanel.PropertyCallback {
             // In this overload the first argument is stored as the pen's size index, and the size
             // is applied to tool 1.
-            override fun onValueChanged(color: Int, size: Float) {
+            override fun onValueChanged(sizeIndex: Int, size: Float) {
                 val stringBuilder = StringBuilder("color")
                 stringBuilder.append(noteDetailViewModel.pen.value!!.color)
                 stringBuilder.append("size")
                 stringBuilder.append(size)
                 val paramMap = Collections.singletonMap<String, String>("pen", stringBuilder.toString())
                 MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
-                noteDetailViewModel.penSizeIndex.value = color
-                noteDetailViewModel.setPenSize(1, size)
+                noteDetailViewModel.penSizeIndex.value = sizeIndex
+                noteDetailViewModel.setPenSize(EditToolPanel.penId, size)
             }
             // Stores the colour index and applies the colour to tool 1, the same tool the size
             // overload uses.
@@ -355,7 +356,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "pen_color_size", paramMap)
                 noteDetailViewModel.penColorIndex.value = colorIndex
-                noteDetailViewModel.setPenColor(1, color)
+                noteDetailViewModel.setPenColor(EditToolPanel.penId, color)
             }
         })
         binding.editToolPanel.setMarkpenCallback(object : EditToolPanel.PropertyCallback {
@@ -368,10 +369,10 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
                 noteDetailViewModel.markPenColorIndex.value = colorIndex
-                noteDetailViewModel.setPenColor(3, color)
+                noteDetailViewModel.setPenColor(EditToolPanel.markpenId, color)
             }
 
-            override fun onValueChanged(color: Int, size: Float) {
+            override fun onValueChanged(sizeIndex: Int, size: Float) {
                 val stringBuilder = StringBuilder("color")
                 stringBuilder.append(noteDetailViewModel.pen.value!!.color)
                 stringBuilder.append("size")
@@ -381,8 +382,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     stringBuilder.toString()
                 )
                 MobclickAgent.onEvent(activity, "markpen_color_size", paramMap)
-                noteDetailViewModel.markPenSizeIndex.value = color
-                noteDetailViewModel.setPenSize(3, size)
+                noteDetailViewModel.markPenSizeIndex.value = sizeIndex
+                noteDetailViewModel.setPenSize(EditToolPanel.markpenId, size)
             }
         })
         binding.noteName.setOnClickListener { (it as TextView).isCursorVisible = true }
@@ -391,7 +392,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // 6 is EditorInfo.IME_ACTION_DONE. The entered name moves into the hint and the
                 // field is emptied, so the saved name shows as the hint.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     v.hint = v.text
                     v.text = ""
                     noteDetailViewModel.updateNoteName(v.hint.toString(), noteDetailViewModel.note.value!!)
@@ -418,10 +419,10 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 )
                 MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
                 noteDetailViewModel.ballpointPenColorIndex.value = colorIndex
-                noteDetailViewModel.setPenColor(5, color)
+                noteDetailViewModel.setPenColor(EditToolPanel.ballpointpenId, color)
             }
 
-            override fun onValueChanged(color: Int, size: Float) {
+            override fun onValueChanged(sizeIndex: Int, size: Float) {
                 val stringBuilder = StringBuilder("color")
                 stringBuilder.append(noteDetailViewModel.pen.value!!.color)
                 stringBuilder.append("size")
@@ -431,8 +432,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     stringBuilder.toString()
                 )
                 MobclickAgent.onEvent(activity, "ballpointpen_color_size", paramMap)
-                noteDetailViewModel.ballpointPenSizeIndex.value = color
-                noteDetailViewModel.setPenSize(5, size)
+                noteDetailViewModel.ballpointPenSizeIndex.value = sizeIndex
+                noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, size)
             }
 
         })
@@ -479,7 +480,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         noteDetailViewModel.note.observe(viewLifecycleOwner, onNoteObserver())
         noteDetailViewModel.pages.observe(this, LiveDataObserver(4, this))
         noteDetailViewModel.pageCount.observe(this, Observer {it?.let{
-            pageDetailAdapter.pageNumbers = it
+            pageDetailAdapter.pageCount = it
             pageDetailAdapter.notifyDataSetChanged()}})
         // Writing currentItem here feeds back into onPageSelected. The loop stops because
         // ViewPager does not report a selection when the item is unchanged.
@@ -581,14 +582,14 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
 
     private fun showPageListPopup(): PopupWindow {
         val inflate: View = layoutInflater.inflate(R.layout.popup_page_list, null)
-        val w = PopupWindow(inflate, -1, -1, true)
+        val popupWindow = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         val list: RecyclerView = inflate.findViewById<AutofitRecyclerView>(R.id.imgList_recycler)
         val close = inflate.findViewById<ImageView>(R.id.iv_closelist)
         list.adapter = pageAdapter
         list.scrollToPosition(noteDetailViewModel.pageIndex.value!!)
-        w.showAtLocation(getView(), Gravity.BOTTOM, 0, 0)
-        close.setOnClickListener { w.dismiss() }
-        return w
+        popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0)
+        close.setOnClickListener { popupWindow.dismiss() }
+        return popupWindow
     }
 
     /**
@@ -615,11 +616,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         pos.element = -1
         var pageColor: String = "white"
         val popWidth = ViewGroup.LayoutParams.MATCH_PARENT
-        val popHight = ViewGroup.LayoutParams.MATCH_PARENT
+        val popHeight = ViewGroup.LayoutParams.MATCH_PARENT
         //自定义样式布局
         val popView: View = layoutInflater.inflate(R.layout.popup_imagepage_select, null)
         //创建弹窗
-        val popupWindow = GuardedPopupWindow(popView, popWidth, popHight, true)
+        val popupWindow = GuardedPopupWindow(popView, popWidth, popHeight, true)
         // 创建弹窗动画
         popupWindow.animationStyle = R.style.pop_menu_animation
 
@@ -627,8 +628,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         val imgListRecycler: RecyclerView = popView.findViewById(R.id.imgList_recycler)
         val tvCancel: TextView = popView.findViewById(R.id.tv_cancel)
         val tvAdd: TextView = popView.findViewById(R.id.tv_add)
-        val rgwhite: RadioButton = popView.findViewById(R.id.rb_white)
-        val rgbuff: RadioButton = popView.findViewById(R.id.rb_buff)
+        val rbWhite: RadioButton = popView.findViewById(R.id.rb_white)
+        val rbBuff: RadioButton = popView.findViewById(R.id.rb_buff)
 
         // 弹窗显示在父布局底部
         popupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
@@ -644,8 +645,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         whiteBgPaths.add("PageBg/White_Cornell_Notes")
         whiteBgPaths.add("PageBg/White_Accenture_Notes")
         whiteBgPaths.add("PageBg/White_McKinsey_Notes")
-        val pageAdapter = PageThumbAdapter( context!!, whiteBgPaths)
-        imgListRecycler.setAdapter(pageAdapter)
+        val paperThumbAdapter = PageThumbAdapter( context!!, whiteBgPaths)
+        imgListRecycler.setAdapter(paperThumbAdapter)
 
         //beige对应橙纸
         val bgPaths: ArrayList<String> = ArrayList()
@@ -664,51 +665,51 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         if (backgroundUrl.contains("Beige")) {
             selectedPath = backgroundUrl
             pageColor = "buff"
-            pageAdapter.setPaths(bgPaths)
-            rgbuff.isChecked = true
+            paperThumbAdapter.setPaths(bgPaths)
+            rbBuff.isChecked = true
         } else if (backgroundUrl.contains("White")) {
             selectedPath = backgroundUrl
             pageColor = "white"
-            pageAdapter.setPaths(whiteBgPaths)
-            rgwhite.isChecked = true
+            paperThumbAdapter.setPaths(whiteBgPaths)
+            rbWhite.isChecked = true
         } else {
             selectedPath = "PageBg/Beige_Wide_Line_Paper"
             pageColor = "buff"
-            pageAdapter.setPaths(bgPaths)
-            rgbuff.isChecked = true
+            paperThumbAdapter.setPaths(bgPaths)
+            rbBuff.isChecked = true
         }
         // Entries 0 to 8 match the order of both path lists. Example: "PageBg/White_Dotted_Paper"
         // matches "Dotted", giving position 5.
-        val borders: MutableList<String> = listOf(
+        val paperKinds: MutableList<String> = listOf(
             "Wide_Line", "Narrow_Line", "Blank_Paper", "Graph",
             "Wide_Grid", "Dotted", "Cornell", "Accenture", "McKinsey"
         ).toMutableList()
         // Stops at the first substring match. With no match, the position stays 0.
-        for (i in 0 until borders.size) {
-            if (backgroundUrl.contains(borders.get(i))) {
+        for (i in 0 until paperKinds.size) {
+            if (backgroundUrl.contains(paperKinds.get(i))) {
                 pos.element = i
-                pageAdapter.selectedPosition = i
+                paperThumbAdapter.selectedPosition = i
                 break
             } else {
                 pos.element = 0
-                pageAdapter.selectedPosition = pos.element
+                paperThumbAdapter.selectedPosition = pos.element
             }
         }
 
         /** 设置每个图标的点击方法 */
-        pageAdapter.listener = IntRefCallback(pos)
+        paperThumbAdapter.listener = IntRefCallback(pos)
 
         tvCancel.setOnClickListener {
             popupWindow.forceDismiss()
         }
 
-        rgwhite.setOnClickListener {
+        rbWhite.setOnClickListener {
             pageColor = "white"
-            pageAdapter.setPaths(whiteBgPaths)
+            paperThumbAdapter.setPaths(whiteBgPaths)
         }
-        rgbuff.setOnClickListener {
+        rbBuff.setOnClickListener {
             pageColor = "buff"
-            pageAdapter.setPaths(bgPaths)
+            paperThumbAdapter.setPaths(bgPaths)
         }
         tvAdd.setOnClickListener {
             if (pos.element < 0) {
@@ -738,7 +739,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         }
         // From here on the picker closes only through Cancel or Add, which both call
         // forceDismiss().
-        popupWindow.isGuarded = false
+        popupWindow.isDismissible = false
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
         // Must come after showAtLocation: the popup's root view only has
         // WindowManager.LayoutParams once it is attached to a window.
@@ -783,12 +784,12 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         clearViewCache()
     }
     /**
-     * Popup whose plain dismiss() can be switched off. With isGuarded false, dismiss() does
+     * Popup whose plain dismiss() can be switched off. With isDismissible false, dismiss() does
      * nothing, so outside taps, the back key and any plain dismiss() call leave it open;
      * forceDismiss() is then the only way to close it.
      */
     class GuardedPopupWindow : PopupWindow {
-        var isGuarded: Boolean = true;
+        var isDismissible: Boolean = true;
         public constructor(contentView: View?, width: Int, height: Int, focusable: Boolean) : super(
             contentView,
             width,
@@ -805,7 +806,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
          * guard takes effect.
          */
         override fun dismiss() {
-            if (isGuarded)
+            if (isDismissible)
                 super.dismiss();
         }
     }
@@ -907,7 +908,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         if (currentNote != null) {
             // For type 3 notes, note options and share link are only greyed out and get no click
             // handlers.
-            if (currentNote.type == 3) {
+            if (currentNote.type == Note.Type.PDF_PAGE.type) {
                 tvNoteOptions.setTextColor(Color.GRAY)
                 tvShareLink.setTextColor(Color.GRAY)
             } else {
@@ -929,18 +930,18 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             }
         })
         val contentView = popupWindow.contentView
-        val mWidth = popupWindow.width
-        val mHeight = popupWindow.height
-        val widthSpec = if (mWidth == ViewGroup.LayoutParams.WRAP_CONTENT)
+        val popupWidth = popupWindow.width
+        val popupHeight = popupWindow.height
+        val widthSpec = if (popupWidth == ViewGroup.LayoutParams.WRAP_CONTENT)
             View.MeasureSpec.UNSPECIFIED
         else
             View.MeasureSpec.EXACTLY
-        val heightSpec = if (mHeight == ViewGroup.LayoutParams.WRAP_CONTENT)
+        val heightSpec = if (popupHeight == ViewGroup.LayoutParams.WRAP_CONTENT)
             View.MeasureSpec.UNSPECIFIED
         else
             View.MeasureSpec.EXACTLY
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mWidth), widthSpec),
-            View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mHeight), heightSpec))
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(popupWidth), widthSpec),
+            View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(popupHeight), heightSpec))
         tvPageOptions.setOnClickListener {
             popupWindow.dismiss()
             createBackgroundPopup()
@@ -980,8 +981,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         popupWindow.animationStyle = R.style.pop_menu_animation
         val calendar: Calendar = Calendar.getInstance()
         val parentView: View = binding.viewForin
-        val str = SimpleDateFormat(" HH:mm:ss ").format(calendar.time)
-        val isWriteSignature = inflate.findViewById<CheckBox>(R.id.chk_writesignature)
+        val timeSuffix = SimpleDateFormat(" HH:mm:ss ").format(calendar.time)
+        val signatureCheckBox = inflate.findViewById<CheckBox>(R.id.chk_writesignature)
         val exportPdf = inflate.findViewById<TextView>(R.id.tv_exportpdf)
         val clearSignature = inflate.findViewById<TextView>(R.id.tv_clear_signature)
         clearSignature.setOnClickListener(object : View.OnClickListener {
@@ -1002,23 +1003,23 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         pickerBegin.setOnValueChangedListener { _, _, value -> if (pickerEndView.value < value) pickerEndView.value = value }
         pickerEndView.setOnValueChangedListener { _, _, value -> if (value < pickerBegin.value) pickerEndView.value = pickerBegin.value }
         val close = inflate.findViewById<ImageView>(R.id.iv_close)
-        val txtfile = inflate.findViewById<EditText>(R.id.et_filename)
+        val fileNameEdit = inflate.findViewById<EditText>(R.id.et_filename)
         close.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                txtfile.setText("")
+                fileNameEdit.setText("")
             }
         })
-        txtfile.setText(noteDetailViewModel.note.value!!.name + str)
+        fileNameEdit.setText(noteDetailViewModel.note.value!!.name + timeSuffix)
         exportPdf.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 MobclickAgent.onEvent(activity, "export_pdf")
-                if (txtfile.length() == 0) {
+                if (fileNameEdit.length() == 0) {
                     Toast.makeText(JNotesApplication.context, "文件名不能为空", Toast.LENGTH_LONG).show()
                 } else {
-                    noteDetailViewModel.setExportName(txtfile.text.toString())
+                    noteDetailViewModel.setExportName(fileNameEdit.text.toString())
                     pickerStart = pickerBegin.value - 1
                     pickerEnd = pickerEndView.value - 1
-                    if (isWriteSignature.isChecked == true) {
+                    if (signatureCheckBox.isChecked == true) {
                         popupWindow.forceDismiss()
                         noteDetailViewModel.exportSignedPdf(pickerStart!!, pickerEnd!!)
                     } else {
@@ -1029,7 +1030,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 }
             }
         })
-        popupWindow.isGuarded = false
+        popupWindow.isDismissible = false
         popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0)
         dimBehind(popupWindow)
         return popupWindow
@@ -1164,12 +1165,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                                     // closed until recording has stopped.
                                     btnCancel.isEnabled = false
                                 } else {
-                                    val waveRecorder = recWave
                                     if (recorder != null) {
                                         if (recorder!!.isRecording) {
                                             recorder!!.setPause(false)
                                             recorder!!.stop()
-                                            waveRecorder.stopView()
+                                            recWave.stopView()
                                         }
                                     }
                                     recordingActive = false
@@ -1224,7 +1224,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
      * Makes sure the app directory exists, then records into "<appPath><recordFileName>.mp3". If
      * the directory cannot be created, it returns without starting.
      */
-    fun startRecording(canvas_voice_line: AudioWaveView) {
+    fun startRecording(waveView: AudioWaveView) {
         filePath = AudioPaths.audioDir()
         val recordDirectory : File = File(filePath)
         if (!recordDirectory.exists()) {
@@ -1241,7 +1241,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         //当前屏幕的宽度
         val display: Display? = activity!!.windowManager.defaultDisplay
         // With no display the width is 0.
-        val widthPiex: Int = if (display == null) {
+        val widthPixels: Int = if (display == null) {
             0
         } else {
             val point = Point()
@@ -1249,34 +1249,34 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
             point.x
         }
         //录音矩形的宽度
-        val lineNum: Int = widthPiex / offset
-        recorder!!.setDataList(canvas_voice_line.getRecList(), 169)
-        val mBoxPaint = Paint()
-        mBoxPaint.setColor(Color.GRAY) //画笔为灰色
-        mBoxPaint.setStrokeWidth(4f) //设置画笔粗细
-        canvas_voice_line.setLinePaint(mBoxPaint)
-        canvas_voice_line.setOffset(offset)
-        canvas_voice_line.setDrawBase(false)
+        val lineNum: Int = widthPixels / offset
+        recorder!!.setDataList(waveView.getRecList(), 169)
+        val boxPaint = Paint()
+        boxPaint.setColor(Color.GRAY) //画笔为灰色
+        boxPaint.setStrokeWidth(4f) //设置画笔粗细
+        waveView.setLinePaint(boxPaint)
+        waveView.setOffset(offset)
+        waveView.setDrawBase(false)
         recorder!!.setErrorHandler(object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
                     // Going by its message, code 22 is handled as a missing microphone permission,
                     // and the partial file is discarded.
-                    22 -> {
+                    MP3Recorder.ERROR_TYPE -> {
                         Toast.makeText(getActivity(), "没有麦克风权限", Toast.LENGTH_SHORT).show()
-                        discardRecording(canvas_voice_line)
+                        discardRecording(waveView)
                     }
                 }
             }
         })
         try {
             recorder!!.start()
-            canvas_voice_line.startView()
+            waveView.startView()
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(getActivity(), "录音出现异常", Toast.LENGTH_SHORT).show()
-            discardRecording(canvas_voice_line)
+            discardRecording(waveView)
             return
         }
         recordingActive = true
@@ -1286,9 +1286,9 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
      * Converts dp to px, rounding to nearest through the +0.5. Example: density 2.75 and 1 dp
      * gives 2.75 + 0.5 = 3.25, so 3 px.
      */
-    fun dip2px(context: Context, density: Float): Int {
+    fun dip2px(context: Context, dpValue: Float): Int {
         val scale = context.resources.displayMetrics.density
-        return (density * scale + 0.5f).toInt()
+        return (dpValue * scale + 0.5f).toInt()
     }
 
     /**
@@ -1302,12 +1302,12 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
      * Deletes the current file and clears filePath. The recorder and waveform are stopped only if
      * recording is still running.
      */
-    private fun discardRecording(w: AudioWaveView) {
+    private fun discardRecording(waveView: AudioWaveView) {
         FileUtils.deleteFile(filePath)
         filePath = ""
         if (recorder != null && recorder!!.isRecording) {
             recorder!!.stop()
-            w.stopView()
+            waveView.stopView()
         }
     }
 
@@ -1407,11 +1407,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
          * these numbers.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun onChanged(o: T) {
+        override fun onChanged(newValue: T) {
             when (kind) {
                 0 -> {
                     // Null is allowed through the cast so the check happens at index!! below.
-                    val index = o as Int?
+                    val index = newValue as Int?
                     // The colour views are looked up inside ballpointpen_property, as the markpen
                     // branch does, since every property panel has its own btn_color1..3.
                     val ballpointpenProperty = host.findCachedView(R.id.ballpointpen_property)!!
@@ -1423,7 +1423,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedBallpointpenColor(index!!)
                 }
                 1 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Markpen widths for indexes 0, 1 and 2 are 4, 10 and 18.
                         0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.markpenId, 4.0f)
@@ -1433,7 +1433,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedMarkpenSize(index!!)
                 }
                 2 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         0 -> {
                             val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
@@ -1451,7 +1451,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedMarkpenColor(index!!)
                 }
                 3 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Eraser sizes double with each index: 40, 80, 160.
                         0 -> host.noteDetailViewModel.setEraserSize(40.0f)
@@ -1462,10 +1462,10 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                 }
                 4 -> {
                     // The adapter receives the whole list at once.
-                    host.pageAdapter.submitList(o as List<Page>)
+                    host.pageAdapter.submitList(newValue as List<Page>)
                 }
                 5 -> {
-                    val note = o as Note
+                    val note = newValue as Note
                     Log.d(TAG, "noteDetailViewModel.note.observe")
                     // This only fills the backgrounds while pageBackground holds no value, so a
                     // note already seen by another observer is not converted twice here.
@@ -1475,14 +1475,14 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     }
                 }
                 6 -> {
-                    val note = o as Note
+                    val note = newValue as Note
                     host.binding.setNote(note)
                     host.pageDetailAdapter.noteId = note.noteId
                     // the paper picker starts on the note's own paper
                     EventBus.getDefault().post(EventBusMsg("backgroundUrl", note.backgroundUrl))
                 }
                 7 -> {
-                    val show = o as Boolean
+                    val show = newValue as Boolean
                     // Any false value dismisses the dialog and shows the export toast. The dialog
                     // title is reset on every show.
                     if (show) {
@@ -1496,11 +1496,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     Log.d("ccc", "showProgress=$show")
                 }
                 10 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     host.binding.editToolPanel.setSelectedTool(index!!)
                 }
                 11 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Pen widths for indexes 0, 1 and 2 are 4, 6 and 10.
                         0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.penId, 4.0f)
@@ -1510,7 +1510,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedPenSize(index!!)
                 }
                 12 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     val penProperty = host.findCachedView(R.id.pen_property)!!
                     when (index) {
                         0 -> host.noteDetailViewModel.setPenColor(EditToolPanel.penId, penProperty.findViewById<ColorView>(R.id.btn_color1).color)
@@ -1520,7 +1520,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     host.binding.editToolPanel.setSelectedPenColor(index!!)
                 }
                 13 -> {
-                    val index = o as Int?
+                    val index = newValue as Int?
                     when (index) {
                         // Ballpoint widths for indexes 0, 1 and 2 are 2, 3 and 5.
                         0 -> host.noteDetailViewModel.setPenSize(EditToolPanel.ballpointpenId, 2.0f)

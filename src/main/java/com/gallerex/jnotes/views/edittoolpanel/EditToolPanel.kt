@@ -20,7 +20,7 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         // Layout resource of the tool panel
-        inflate(context, 2131427388, this)
+        inflate(context, R.layout.edit_tool_panel, this)
     }
 
     override fun onFinishInflate() {
@@ -266,7 +266,7 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     interface PropertyCallback {
-        fun onValueChanged(type: Int, value: Float)
-        fun onValueChanged(type: Int, value: Int)
+        fun onValueChanged(sizeIndex: Int, size: Float)
+        fun onValueChanged(colorIndex: Int, color: Int)
     }
 }
