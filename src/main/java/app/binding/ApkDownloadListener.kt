@@ -5,9 +5,9 @@ import app.dialog.ConfirmDialog
 import app.notes.ApkDownloader
 import com.gallerex.jnotes.JNotesApplication
 
-class ExportDialogListener(
-    private val noteName: String,
-    private val noteType: String
+class ApkDownloadListener(
+    private val apkUrl: String,
+    private val version: String
 ) : ConfirmDialog.ConfirmListener {
     /**
      * Dismisses first, then starts the download with the application context, not the dialog's.
@@ -15,6 +15,6 @@ class ExportDialogListener(
     override fun onConfirm(dialog: Dialog) {
         dialog.dismiss()
         val context = JNotesApplication.context
-        ApkDownloader(context, noteName, "Jnotes$noteType")
+        ApkDownloader(context, apkUrl, "Jnotes$version")
     }
 }
