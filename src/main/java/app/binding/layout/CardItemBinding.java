@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallerex.jnotes.R;
+
 /**
  * Base binding for a card row. It keeps the card, icon and title views and the click listener.
  */
@@ -32,6 +34,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public static CardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CardItemBinding>inflateInternal(inflater, 2131427402, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<CardItemBinding>inflateInternal(inflater, R.layout.list_item_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallerex.drawpanel.view.DrawPanel;
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.data.Page;
 
 import java.util.ArrayList;
@@ -50,6 +51,6 @@ public abstract class DrawPageBinding extends ViewDataBinding {
 
   public static DrawPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DrawPageBinding>inflateInternal(inflater, 2131427395, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DrawPageBinding>inflateInternal(inflater, R.layout.fragment_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.views.AutofitRecyclerView;
 
 /**
@@ -35,7 +36,7 @@ public abstract class DustbinFragmentBindingBase extends ViewDataBinding {
 
     public static DustbinFragmentBindingBase inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<DustbinFragmentBindingBase>inflateInternal(inflater, 2131427392, root, attachToRoot,
+        return ViewDataBinding.<DustbinFragmentBindingBase>inflateInternal(inflater, R.layout.fragment_dustbin, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

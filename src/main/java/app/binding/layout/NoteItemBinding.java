@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.data.Note;
 
 /**
@@ -41,6 +42,6 @@ public abstract class NoteItemBinding extends ViewDataBinding {
 
   public static NoteItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NoteItemBinding>inflateInternal(inflater, 2131427399, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<NoteItemBinding>inflateInternal(inflater, R.layout.list_item_dustbin_note, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.data.Note;
 
 /**
@@ -50,6 +51,6 @@ public abstract class NoteItemCompactBinding extends ViewDataBinding {
 
   public static NoteItemCompactBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NoteItemCompactBinding>inflateInternal(inflater, 2131427400, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<NoteItemCompactBinding>inflateInternal(inflater, R.layout.list_item_note, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

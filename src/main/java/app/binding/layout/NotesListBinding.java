@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.views.AutofitRecyclerView;
 
 /**
@@ -34,6 +35,6 @@ public abstract class NotesListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // The result is cast to NotesListBinding, so a layout bound to another binding class fails
     // here with a ClassCastException.
-    return ViewDataBinding.<NotesListBinding>inflateInternal(inflater, 2131427394, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<NotesListBinding>inflateInternal(inflater, R.layout.fragment_note_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
