@@ -24,14 +24,14 @@ public abstract class DustbinFragmentBindingBase extends ViewDataBinding {
     public final ImageView dustbinEmpty;
 
     public DustbinFragmentBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                      ConstraintLayout rootLayout, ImageView linearLayout, TextView imageView2,
-                                      AutofitRecyclerView textView3, TextView noteList, TextView progressBar) {
+                                      ConstraintLayout rootLayout, ImageView dustbinEmpty, TextView dustbinTitle,
+                                      AutofitRecyclerView noteList, TextView productProgress, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.noteList = textView3;
-        this.emptyText = progressBar;
-        this.dustbinEmpty = linearLayout;
+        this.noteList = noteList;
+        this.emptyText = emptyText;
+        this.dustbinEmpty = dustbinEmpty;
     }
 
     public static DustbinFragmentBindingBase inflate(LayoutInflater inflater,

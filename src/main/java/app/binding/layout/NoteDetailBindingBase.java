@@ -39,8 +39,8 @@ public abstract class NoteDetailBindingBase extends ViewDataBinding {
 
     public NoteDetailBindingBase(Object bindingComponent, View root, int localFieldCount,
                                  FloatingActionButton fabButton, ImageButton backButton, ImageButton shareButton, ImageButton undoButton, ImageButton redoButton,
-                                 EditToolPanel toolPanel, FrameLayout toolPanelContainer, FloatingActionButton moreBtn, TextView contentText, EditText titleText,
-                                 TextView dateText, ViewPager viewPager3, FloatingActionButton textView5, FloatingActionButton textView7, LinearLayout textView9,
+                                 EditToolPanel toolPanel, FrameLayout toolPanelContainer, FloatingActionButton moreBtn, TextView noteIdText, EditText noteNameEdit,
+                                 TextView dateText, ViewPager pager, FloatingActionButton addTextButton, FloatingActionButton addPageButton, LinearLayout bottomBar,
                                  View webView) {
         super(bindingComponent, root, localFieldCount);
 
@@ -51,11 +51,11 @@ public abstract class NoteDetailBindingBase extends ViewDataBinding {
         this.redoButton = redoButton;
         this.toolPanel = toolPanel;
         this.toolPanelContainer = toolPanelContainer;
-        this.titleText = contentText;
-        this.contentEdit = titleText;
+        this.titleText = noteIdText;
+        this.contentEdit = noteNameEdit;
         this.dateText = dateText;
-        this.pager = viewPager3;
-        this.bottomBar = textView9;
+        this.pager = pager;
+        this.bottomBar = bottomBar;
         this.divider = webView;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolIconsBinding extends ViewDataBinding {
   public ToolIconsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeIcon, ImageView sendIcon, ImageView saveIcon) {
+      ImageView deleteImage, ImageView contentImage, ImageView scaleRotationButton) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -60,7 +60,7 @@ public class WebPageBinding extends BaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, Object variable, int transitionType) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every variable id, since this binding declares no variables.
         return false;
     }
