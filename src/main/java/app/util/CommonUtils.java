@@ -36,11 +36,11 @@ public class CommonUtils {
     /**
      * The simple name is written twice: Foo with ":" and "!" gives "Foo:Foo!".
      */
-    public static String appendClassNames(Class<?> clazz, StringBuilder buffer, String scrollChange, String appendName) {
+    public static String appendClassNames(Class<?> clazz, StringBuilder buffer, String separator, String suffix) {
         buffer.append(clazz.getSimpleName());
-        buffer.append(scrollChange);
+        buffer.append(separator);
         buffer.append(clazz.getSimpleName());
-        buffer.append(appendName);
+        buffer.append(suffix);
         return buffer.toString();
     }
 
@@ -59,16 +59,16 @@ public class CommonUtils {
         return text + uri;
     }
 
-    public static String concatFragment(String text, Fragment fragment, String change) {
-        return text + fragment + change;
+    public static String concatFragment(String text, Fragment fragment, String tail) {
+        return text + fragment + tail;
     }
 
     public static String concatObject(String text, Object call) {
         return text + call;
     }
 
-    public static String concatThree(String change, String text, String appendData) {
-        return change + text + appendData;
+    public static String concatThree(String lead, String text, String tail) {
+        return lead + text + tail;
     }
 
 
@@ -81,9 +81,9 @@ public class CommonUtils {
     /**
      * start is appended as decimal digits, so 65 adds "65", not a character.
      */
-    public static String appendIntAndString(StringBuilder buffer,int start,String apprend) {
+    public static String appendIntAndString(StringBuilder buffer,int start,String text) {
         buffer.append(start);
-        buffer.append(apprend);
+        buffer.append(text);
         return buffer.toString();
     }
 
