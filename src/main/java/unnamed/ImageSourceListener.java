@@ -30,7 +30,7 @@ public final class ImageSourceListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             } else if (!EasyPermissions.hasPermissions((Context) this.context, new String[]{"android.permission.CAMERA"})) {
-                String[] strArr = {"android.permission.CAMERA"};
+                String[] cameraPermissions = {"android.permission.CAMERA"};
                 // Without a rationale to show, the user is sent to the permission settings instead
                 // of being asked here, unless it was never asked ("firstCamera" still true).
                 if (!((NoteDetailFragment) this.fragment).shouldShowRequestPermissionRationale("android.permission.CAMERA") && !JNotesApplication.Companion.getIdPrefs().getBoolean("firstCamera", true)) {
@@ -43,7 +43,7 @@ public final class ImageSourceListener implements View.OnClickListener {
                 JNotesApplication.Companion.getIdPrefs().edit().putBoolean("firstCamera", false).commit();
                 // The fragment's own request delivers the result to this fragment, tagged with
                 // mediaPort.
-                noteDetailFragment.requestPermissions(strArr, noteDetailFragment.mediaPort);
+                noteDetailFragment.requestPermissions(cameraPermissions, noteDetailFragment.mediaPort);
             } else {
                 // Request code 100 marks the camera result in onActivityResult.
                 Intent intent = new Intent();
@@ -58,13 +58,13 @@ public final class ImageSourceListener implements View.OnClickListener {
                 throw null;
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE") || JNotesApplication.Companion.getIdPrefs().getBoolean("firstStorage", true)) {
                 ((PopupWindow) this.popup).dismiss();
-                String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 JNotesApplication.Companion.getIdPrefs().edit().putBoolean("firstStorage", false).commit();
-                FragmentActivity activity2 = ((NoteDetailFragment) this.fragment).getActivity();
-                if (activity2 != null) {
+                FragmentActivity hostActivity = ((NoteDetailFragment) this.fragment).getActivity();
+                if (hostActivity != null) {
                     // ActivityCompat delivers this result to the activity, with audioPort as the
                     // request code.
-                    ActivityCompat.requestPermissions(activity2, strArr2, ((NoteDetailFragment) this.fragment).audioPort);
+                    ActivityCompat.requestPermissions(hostActivity, storagePermissions, ((NoteDetailFragment) this.fragment).audioPort);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -75,20 +75,19 @@ public final class ImageSourceListener implements View.OnClickListener {
             }
         } else {
             // Request code 500 marks the gallery result in onActivityResult.
-            Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-            intent2.setType("image/*");
-            ((NoteDetailFragment) this.fragment).startActivityForResult(intent2, 500);
+            Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
+            galleryIntent.setType("image/*");
+            ((NoteDetailFragment) this.fragment).startActivityForResult(galleryIntent, 500);
         }
     }
 
     /**
-     * Argument order differs from field order: obj is the fragment, obj2 the context, obj3 the
-     * popup.
+     * Argument order differs from field order: the fragment comes before the context.
      */
-    public ImageSourceListener(int i, Object obj, Object obj2, Object obj3) {
-        this.action = i;
-        this.fragment = obj;
-        this.context = obj2;
-        this.popup = obj3;
+    public ImageSourceListener(int action, Object fragment, Object context, Object popup) {
+        this.action = action;
+        this.fragment = fragment;
+        this.context = context;
+        this.popup = popup;
     }
 }
