@@ -18,7 +18,7 @@ class ToolPanelDismissListener : PopupWindow.OnDismissListener {
      * StatImageButton.
      */
     override fun onDismiss() {
-        (fragment.binding.editToolPanel.findViewById<StatImageButton>(R.id.btn_add_pic) as StatImageButton).stat = (
+        fragment.binding.editToolPanel.findViewById<StatImageButton>(R.id.btn_add_pic).stat = (
             StatImageButton.Stat.NORMAL
         )
     }

@@ -2,7 +2,6 @@ package app.notes
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
 import app.dialog.ConfirmDialog
 import com.gallerex.jnotes.R
@@ -23,7 +22,7 @@ object ProgressDialogs {
         // set content to the progress dialog
         val inflater = LayoutInflater.from(context)
         val rootView = inflater.inflate(R.layout.layout_loading_dialog, null)
-        val progressBar = rootView.findViewById<View>(R.id.progress_bar) as CircleProgress
+        val progressBar = rootView.findViewById<CircleProgress>(R.id.progress_bar)
         val loadingText = rootView.findViewById<TextView>(R.id.loading_text)
         loadingText.text = "正在载入pdf..."
         // Giving both gradient stops the same color draws the ring in one solid color.

@@ -30,7 +30,7 @@ class NoteListAdapter(var listener: View.OnClickListener, val createNoteListener
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NoteViewHolder) {
             val note = getItem(position)
-            (holder as NoteViewHolder).run {
+            holder.run {
                 // The thumbnail file is named from the first page id, e.g. page 42 gives
                 // "42-tn.png".
                 val thumbPath = "file://${context.getExternalFilesDir(null)!!.absolutePath}/${note.firstPageID}-tn.png"
@@ -54,7 +54,7 @@ class NoteListAdapter(var listener: View.OnClickListener, val createNoteListener
                 holder.itemView.findViewById<LinearLayout>(R.id.expand_group).tag = note
             }
         } else if (holder is CreateViewHolder) {
-            (holder as CreateViewHolder).run {
+            holder.run {
                 // The handler is set again on every bind, replacing any earlier one.
                 this.container.setOnClickListener {
                     createNoteListener.onCreateNote("")

@@ -40,7 +40,7 @@ class PageAdapter(vm: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageVi
         val bitmap = BitmapFactory.decodeFile(page.backgroundUrl + "_thumbnail.jpg")
         // Throws if the view model holds no background; pages without their own image fall back to
         // this shared one.
-        var pageBackground = viewModel.pageThumbBackground.value!! as PageBackground
+        var pageBackground: PageBackground = viewModel.pageThumbBackground.value!!
         
         // Only pages with a backgroundUrl get their own ImagePage, built from the decoded
         // thumbnail.
