@@ -17,6 +17,7 @@ import app.binding.layout.NoteListBinding;
 import app.binding.layout.SectionBindingImpl;
 import app.binding.layout.ToolIconsBindingImpl;
 import app.binding.layout.WebPageBinding;
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.databinding.FragmentNoteDetailBindingImpl;
 import com.gallerex.jnotes.databinding.FragmentNoteListBindingImpl;
 import com.gallerex.jnotes.databinding.FragmentPageBindingImpl;
@@ -29,18 +30,18 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
     static {
-        layoutIds.put(2131427356, 1);
-        layoutIds.put(2131427358, 2);
-        layoutIds.put(2131427392, 3);
-        layoutIds.put(2131427393, 4);
-        layoutIds.put(2131427394, 5);
-        layoutIds.put(2131427395, 6);
+        layoutIds.put(R.layout.about_dialog, 1);
+        layoutIds.put(R.layout.activity_note_list, 2);
+        layoutIds.put(R.layout.fragment_dustbin, 3);
+        layoutIds.put(R.layout.fragment_note_detail, 4);
+        layoutIds.put(R.layout.fragment_note_list, 5);
+        layoutIds.put(R.layout.fragment_page, 6);
         layoutIds.put(2131427397, 7);
-        layoutIds.put(2131427399, 8);
-        layoutIds.put(2131427400, 9);
-        layoutIds.put(2131427401, 10);
-        layoutIds.put(2131427402, 11);
-        layoutIds.put(2131427438, 12);
+        layoutIds.put(R.layout.list_item_dustbin_note, 8);
+        layoutIds.put(R.layout.list_item_note, 9);
+        layoutIds.put(R.layout.list_item_note_create, 10);
+        layoutIds.put(R.layout.list_item_page, 11);
+        layoutIds.put(R.layout.privacy_dialog, 12);
     }
 
     @Override
