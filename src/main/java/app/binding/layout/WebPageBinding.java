@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.gallerex.jnotes.R;
 
 public class WebPageBinding extends BaseBinding {
     public static final SparseIntArray sViewIds;
