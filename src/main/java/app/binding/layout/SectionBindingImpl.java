@@ -63,7 +63,7 @@ public class SectionBindingImpl extends SectionBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-      // A single bit, so c() stays true until a() runs once.
+      // A single bit, so hasPendingBindings() stays true until executeBindings() runs once.
       mDirtyFlags = 0x1L;
     }
     requestRebind();
