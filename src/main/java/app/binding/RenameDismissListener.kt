@@ -23,27 +23,27 @@ class RenameDismissListener(
         // Trims whitespace from both ends of the entered name
         var startIndex = 0
         var endIndex = 0
-        var startFlag = false
-        val blankChars = "" + nameEdit.text.toString()
+        var startFound = false
+        val enteredName = "" + nameEdit.text.toString()
         startIndex = 0
-        val length = blankChars.length
+        val length = enteredName.length
         endIndex = length - 1
         // startIndex skips leading blanks; after the first non-blank, endIndex steps back over
         // trailing blanks. "  ab " gives 2..3, "ab"; all blanks give an empty range.
         while (startIndex <= endIndex) {
-            var index = if (!startFlag) startIndex else endIndex
-            var ch = blankChars[index]
-            var isSpecial = Character.isWhitespace(ch) || Character.isSpaceChar(ch)
-            if (startFlag) {
-                if (!isSpecial) break
+            var index = if (!startFound) startIndex else endIndex
+            var ch = enteredName[index]
+            var isBlank = Character.isWhitespace(ch) || Character.isSpaceChar(ch)
+            if (startFound) {
+                if (!isBlank) break
                 endIndex--
-            } else if (!isSpecial) {
-                startFlag = true
+            } else if (!isBlank) {
+                startFound = true
             } else {
                 startIndex++
             }
         }
-        if (blankChars.subSequence(startIndex, endIndex + 1).toString() == "") {
+        if (enteredName.subSequence(startIndex, endIndex + 1).toString() == "") {
             Toast.makeText(fragment.context, "重命名不可为空", Toast.LENGTH_LONG).show()
         } else if (nameEdit.text.toString() != note.name) {
             MobclickAgent.onEvent(fragment.activity, "rename_file_successful")
