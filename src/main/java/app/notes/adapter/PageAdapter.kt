@@ -22,9 +22,8 @@ import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
 /**
  * Binds each page to a thumbnail card and outlines the page the view model reports as selected.
  */
-class PageAdapter(vm: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
+class PageAdapter(val viewModel: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
     lateinit var context: Context
-    val viewModel = vm
     class PageViewHolder(binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val cardView = binding.cardView
         val pageImage = binding.iconView
