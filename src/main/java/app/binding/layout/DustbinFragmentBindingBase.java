@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallerex.jnotes.R;
 import com.gallerex.jnotes.views.AutofitRecyclerView;
 
 /**
@@ -23,19 +24,19 @@ public abstract class DustbinFragmentBindingBase extends ViewDataBinding {
     public final ImageView dustbinEmpty;
 
     public DustbinFragmentBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                      ConstraintLayout rootLayout, ImageView linearLayout, TextView imageView2,
-                                      AutofitRecyclerView textView3, TextView noteList, TextView progressBar) {
+                                      ConstraintLayout rootLayout, ImageView dustbinEmpty, TextView dustbinTitle,
+                                      AutofitRecyclerView noteList, TextView productProgress, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.noteList = textView3;
-        this.emptyText = progressBar;
-        this.dustbinEmpty = linearLayout;
+        this.noteList = noteList;
+        this.emptyText = emptyText;
+        this.dustbinEmpty = dustbinEmpty;
     }
 
     public static DustbinFragmentBindingBase inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<DustbinFragmentBindingBase>inflateInternal(inflater, 2131427392, root, attachToRoot,
+        return ViewDataBinding.<DustbinFragmentBindingBase>inflateInternal(inflater, R.layout.fragment_dustbin, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.gallerex.jnotes.R;
 
 public class WebPageBinding extends BaseBinding {
     public static final SparseIntArray sViewIds;
@@ -60,7 +60,7 @@ public class WebPageBinding extends BaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, Object variable, int transitionType) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every variable id, since this binding declares no variables.
         return false;
     }

@@ -22,9 +22,8 @@ import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
 /**
  * Binds each page to a thumbnail card and outlines the page the view model reports as selected.
  */
-class PageAdapter(vm: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
+class PageAdapter(val viewModel: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageViewHolder>(PageDiffCallback()) {
     lateinit var context: Context
-    val viewModel = vm
     class PageViewHolder(binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val cardView = binding.cardView
         val pageImage = binding.iconView
@@ -40,7 +39,7 @@ class PageAdapter(vm: NoteDetailViewModel): ListAdapter<Page, PageAdapter.PageVi
         val bitmap = BitmapFactory.decodeFile(page.backgroundUrl + "_thumbnail.jpg")
         // Throws if the view model holds no background; pages without their own image fall back to
         // this shared one.
-        var pageBackground = viewModel.pageThumbBackground.value!! as PageBackground
+        var pageBackground: PageBackground = viewModel.pageThumbBackground.value!!
         
         // Only pages with a backgroundUrl get their own ImagePage, built from the decoded
         // thumbnail.
