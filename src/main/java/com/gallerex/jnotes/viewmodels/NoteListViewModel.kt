@@ -68,7 +68,7 @@ class NoteListViewModel(
         md5Sp: SharedPreferences,
         context: Context
     ){
-        findNote1(userId, androidId, md5Sp, context)
+        findNoteOnIo(userId, androidId, md5Sp, context)
     }
 
     fun addPdfNote(
@@ -150,7 +150,7 @@ class NoteListViewModel(
         androidId: String
     ) {
         // db rename
-        renameNote1(name, note, userId, androidId)
+        renameNoteOnIo(name, note, userId, androidId)
     }
 
     fun intoTrashNote(note: Note, androidId: String, userId: String) {
@@ -209,7 +209,7 @@ class NoteListViewModel(
         noteIdSp: SharedPreferences,
         dialog: LoadingDialog
     ) {
-        copyPdfNote1(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        copyPdfNoteOnIo(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
         finishCopyPdfNote(dialog)
     }
 
@@ -221,9 +221,9 @@ class NoteListViewModel(
         noteIdSp: SharedPreferences,
         dialog: LoadingDialog
     ) {
-        copyNote1(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        copyNoteOnIo(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
 
-        // copyNote1 has returned from its IO block by this point, so dismiss runs back on
+        // copyNoteOnIo has returned from its IO block by this point, so dismiss runs back on
         // viewModelScope's main dispatcher.
         dialog.dismiss()
     }
