@@ -28,7 +28,7 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
     private var title = title
     private var pref = pref
 
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         val pageList = viewModel.pageRepository.getPageListM(noteToCopy.noteId)
         val newNoteUUID = viewModel.noteRepository.generateNoteUUID()
         // Runs before any page work, so the audio is copied even if the page copy below fails or

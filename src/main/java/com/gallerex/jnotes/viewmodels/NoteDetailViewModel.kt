@@ -249,7 +249,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Runs the deletion on the IO dispatcher so the caller's thread is not blocked.
-                deleteDrawRecordLambda(this@NoteDetailViewModel, index, record)
+                deleteStoredDrawRecord(this@NoteDetailViewModel, index, record)
             }
         }
     }
@@ -274,7 +274,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
 
     fun deleteCurrentPage() {
         viewModelScope.launch {
-            deleteCurrentPageLambda(this@NoteDetailViewModel)
+            deleteCurrentPageTask(this@NoteDetailViewModel)
         }
     }
 
@@ -310,7 +310,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
 
             viewModelScope.launch {
                 // store the stroke and draw it on the page thumbnail
-                addDrawRecordSynchronizedLambda(this@NoteDetailViewModel, page, records, index, record, refresh)
+                storeDrawRecord(this@NoteDetailViewModel, page, records, index, record, refresh)
             }
         }
     }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun NoteListViewModel.copyNoteOnIo(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
     withContext(Dispatchers.IO) {
-        CopyPdfNoteCoroutine(this@copyNoteOnIo, note, accountId, title, folder, preferences).invokeSuspend()
+        CopyPdfNoteCoroutine(this@copyNoteOnIo, note, accountId, title, folder, preferences).run()
     }
 }

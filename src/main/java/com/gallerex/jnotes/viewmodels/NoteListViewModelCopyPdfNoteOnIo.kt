@@ -12,6 +12,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun NoteListViewModel.copyPdfNoteOnIo(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
     withContext(Dispatchers.IO) {
-        CopyPdfNoteCoroutine(this@copyPdfNoteOnIo, note, accountId, title, folder, preferences).invokeSuspend()
+        CopyPdfNoteCoroutine(this@copyPdfNoteOnIo, note, accountId, title, folder, preferences).run()
     }
 }

@@ -4,7 +4,7 @@ import com.gallerex.drawpanel.draw.DrawRecord
 import com.gallerex.jnotes.data.Page
 import java.util.Calendar
 
-suspend fun addDrawRecordSynchronizedLambda(
+suspend fun storeDrawRecord(
     viewModel: NoteDetailViewModel, page: Page, recordList: ArrayList<DrawRecord>, index: Int, record: DrawRecord, refresh: Boolean
 ) {
     // The stroke is stored at the last slot of recordList, so the record must already be appended

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
     Deletes the current page
     Runs deleteCurrentPageWork on the IO dispatcher once the page's record list exists
  */
-suspend fun deleteCurrentPageLambda(viewModel: NoteDetailViewModel) {
+suspend fun deleteCurrentPageTask(viewModel: NoteDetailViewModel) {
     val index = viewModel.pageIndex.value!!.toInt()
     val page = viewModel.pages.value!![index]
     val nextPage = viewModel.pages.value!!.getOrNull(index + 1)
