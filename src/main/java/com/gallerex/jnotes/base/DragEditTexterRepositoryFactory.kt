@@ -10,8 +10,8 @@ val DragEditTexterRepositoryFactory: (
 ) = {
     scope, _ ->
     with(scope.get<AppDatabase>()) {
-        // An AppDatabase definition must be registered; DragEidtTexterDao is called on it and
+        // An AppDatabase definition must be registered; dragEditTexterDao is called on it and
         // passed to the repository.
-        DragEditTexterRepository.getInstance(DragEidtTexterDao())
+        DragEditTexterRepository.getInstance(dragEditTexterDao())
     }
 }

@@ -23,7 +23,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun DragEidtTexterDao(): DragEditTexterDao
+    abstract fun dragEditTexterDao(): DragEditTexterDao
     abstract fun noteDao(): NoteDao
     abstract fun pageDao(): PageDao
     abstract fun strokeDao(): StrokeDao

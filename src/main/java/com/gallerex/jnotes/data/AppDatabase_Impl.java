@@ -371,7 +371,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Same lazy pattern as noteDao. The method name stays as the overridden declaration spells it.
   @Override
-  public DragEditTexterDao DragEidtTexterDao() {
+  public DragEditTexterDao dragEditTexterDao() {
     if (_dragEditTexterDao != null) {
       return _dragEditTexterDao;
     } else {

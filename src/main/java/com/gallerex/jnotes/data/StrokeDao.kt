@@ -33,5 +33,5 @@ interface StrokeDao {
      * rows 4 and 5 become 3 and 4.
      */
     @Query("update strokes set `index` = `index` - 1 where pageId = :pageId and `index` > :index")
-    fun updateStroksIndexByPageId(index: Int, pageId: String)
+    fun updateStrokesIndexByPageId(index: Int, pageId: String)
 }

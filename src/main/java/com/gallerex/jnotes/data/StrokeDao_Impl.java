@@ -32,7 +32,7 @@ public final class StrokeDao_Impl implements StrokeDao {
 
    public final SharedSQLiteStatement __preparedStmtOfDeleteStrokeByPageIdAndRecord;
 
-   public final SharedSQLiteStatement __preparedStmtOfUpdateStroksIndexByPageId;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateStrokesIndexByPageId;
 
    /**
     * Turns DrawRecord into the text stored in the record column, and Calendar into the long stored
@@ -103,7 +103,7 @@ public final class StrokeDao_Impl implements StrokeDao {
             return _query;
          }
       };
-      this.__preparedStmtOfUpdateStroksIndexByPageId = new SharedSQLiteStatement(__db) {
+      this.__preparedStmtOfUpdateStrokesIndexByPageId = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Closes the gap left by the stroke removed at the given index: later strokes of the
@@ -195,9 +195,9 @@ public final class StrokeDao_Impl implements StrokeDao {
    }
 
    @Override
-   public void updateStroksIndexByPageId(int strokeIndex, String pageId) {
+   public void updateStrokesIndexByPageId(int strokeIndex, String pageId) {
       __db.assertNotSuspendingTransaction();
-      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStroksIndexByPageId.acquire();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStrokesIndexByPageId.acquire();
       int _argIndex = 1;
       if (pageId == null) {
          _stmt.bindNull(_argIndex);
@@ -212,7 +212,7 @@ public final class StrokeDao_Impl implements StrokeDao {
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
-        __preparedStmtOfUpdateStroksIndexByPageId.release(_stmt);
+        __preparedStmtOfUpdateStrokesIndexByPageId.release(_stmt);
       }
    }
 

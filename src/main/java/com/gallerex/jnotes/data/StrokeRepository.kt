@@ -59,9 +59,9 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
         }
     }
 
-    suspend fun updateStroksIndexByPageId(index: Int, pageId: String) {
+    suspend fun updateStrokesIndexByPageId(index: Int, pageId: String) {
         withContext(Dispatchers.IO) {
-            strokeDao.updateStroksIndexByPageId(index, pageId);
+            strokeDao.updateStrokesIndexByPageId(index, pageId);
         }
     }
 }

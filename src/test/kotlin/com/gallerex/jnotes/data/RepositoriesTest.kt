@@ -116,7 +116,7 @@ class RepositoriesTest {
 
         runBlocking {
             strokes.deleteDrawRecord("p1", b)
-            strokes.updateStroksIndexByPageId(1, "p1")
+            strokes.updateStrokesIndexByPageId(1, "p1")
             strokes.insertDrawRecord("p1", 2, record(4), "u1")
         }
         val kept = io { strokes.getStrokesByPageId("p1") }
