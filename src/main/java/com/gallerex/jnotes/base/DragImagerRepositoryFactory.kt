@@ -11,8 +11,8 @@ val DragImagerRepositoryFactory : (
     scope,
     _ ->
     with(scope.get<AppDatabase>()) {
-        // An AppDatabase definition must be registered; DragImagerDao is called on it and passed
+        // An AppDatabase definition must be registered; dragImagerDao is called on it and passed
         // to the repository.
-        DragImagerRepository.getInstance(DragImagerDao())
+        DragImagerRepository.getInstance(dragImagerDao())
     }
 }

@@ -28,7 +28,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun pageDao(): PageDao
     abstract fun strokeDao(): StrokeDao
     abstract fun retryHttpDao(): RetryHttpDao
-    abstract fun DragImagerDao(): DragImagerDao
+    abstract fun dragImagerDao(): DragImagerDao
 
     companion object {
         /**

@@ -385,7 +385,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DragImagerDao DragImagerDao() {
+  public DragImagerDao dragImagerDao() {
     if (_dragImagerDao != null) {
       return _dragImagerDao;
     } else {
