@@ -13,7 +13,7 @@ interface PageDao {
      * Default conflict strategy aborts, so a duplicate page id throws.
      */
     @Insert
-    fun insertPage(note: Page)
+    fun insertPage(page: Page)
 
     @Query("select * from pages where id = :pageId")
     fun getPageById(pageId: String): LiveData<Page>

@@ -22,10 +22,10 @@ interface RetryHttpDao {
    * A row with an existing retryHttpId replaces the stored one; id 0 gets a newly generated id.
    */
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  fun insertRetryHttp(RetryHttp: RetryHttp)
+  fun insertRetryHttp(retryHttp: RetryHttp)
 
   @Delete
-  fun deleteRetryHttp(RetryHttp: RetryHttp)
+  fun deleteRetryHttp(retryHttp: RetryHttp)
 
   @Query("DELETE from retryhttp where id = :id")
   fun deleteRetryHttpById(id:Int)

@@ -17,7 +17,7 @@ interface StrokeDao {
     fun insertStroke(stroke: Stroke)
 
     @Query("select * from strokes where pageId = :pageId order by `index`")
-    fun getStrokesByPageIndex(pageId: String): List<Stroke>
+    fun getStrokesByPageId(pageId: String): List<Stroke>
 
     @Query("delete from strokes where pageId = :pageId")
     fun deleteStrokeByPageId(pageId: String)

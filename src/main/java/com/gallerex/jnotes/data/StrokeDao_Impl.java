@@ -217,7 +217,7 @@ public final class StrokeDao_Impl implements StrokeDao {
    }
 
    @Override
-   public List<Stroke> getStrokesByPageIndex(String pageId) {
+   public List<Stroke> getStrokesByPageId(String pageId) {
       // Rows with equal index come back in no fixed order. A page with no strokes gives an empty
       // list.
       final String _sql = "select * from strokes where pageId = ? order by `index`";

@@ -47,7 +47,7 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
      * calling thread.
      */
     fun getStrokesByPageId(pageId: String): List<Stroke> {
-        return strokeDao.getStrokesByPageIndex(pageId);
+        return strokeDao.getStrokesByPageId(pageId);
     }
 
     suspend fun insertDrawRecordNet(pageId: String, index: Int, drawRecord: DrawRecord) {

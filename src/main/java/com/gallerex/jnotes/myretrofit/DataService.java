@@ -60,11 +60,11 @@ public interface DataService {
 
     //添加笔画
     @POST("addStroke")
-    Observable<ResponesObject<Body>> addStroke(@retrofit2.http.Body StrokeList addStrokeBodyList, @Header(value = "userId") String userId);
+    Observable<ResponesObject<Body>> addStroke(@retrofit2.http.Body StrokeList strokeList, @Header(value = "userId") String userId);
 
     //添加笔记
     @POST("addNote")
-    Observable<ResponesObject<Body>> addNote(@retrofit2.http.Body AddNoteBody addNoteBodyList, @Header(value = "userId") String userId);
+    Observable<ResponesObject<Body>> addNote(@retrofit2.http.Body AddNoteBody addNoteBody, @Header(value = "userId") String userId);
 
     //跟新笔记名字
     @POST("updateNoteName")

@@ -89,10 +89,10 @@ public class HttpEngine {
     //---------------------------------------笔画--------------------------------------------
 
     //添加笔画
-    public static void addStrokeList(StrokeList addStrokeBodyList, String userId, Observer<ResponesObject<Body>> subscriber) {
+    public static void addStrokeList(StrokeList strokeList, String userId, Observer<ResponesObject<Body>> subscriber) {
 
         if (userId.length() > 1) {
-            setSubscribe(dataService.addStroke(addStrokeBodyList, userId), subscriber);
+            setSubscribe(dataService.addStroke(strokeList, userId), subscriber);
         }
 
     }
