@@ -205,8 +205,8 @@ public class HttpEngine {
     //---------------------------------------微信信息--------------------------------------------
 
     //微信：获取access_token
-    public static void getWXToken(String grantType, String appid, String segret, Observer<WXToken> subscriber) {
-        setSubscribe(wxDataService.getWXToken(grantType, appid, segret), subscriber);
+    public static void getWXToken(String grantType, String appid, String secret, Observer<WXToken> subscriber) {
+        setSubscribe(wxDataService.getWXToken(grantType, appid, secret), subscriber);
     }
 
     //微信：获取ticket

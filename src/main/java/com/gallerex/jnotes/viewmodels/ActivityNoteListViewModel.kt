@@ -112,10 +112,10 @@ class ActivityNoteListViewModel(
             .append("&sdk_ticket=").append(ticket)
             .append("&timestamp=").append(timestamp).toString()
         //签名用SHA1加密成hex字符串，与timestamp,noncestr一起用于授权
-        val signatrue = EncryptUtils.encryptSHA1ToString(signStr.toByteArray())
+        val signature = EncryptUtils.encryptSHA1ToString(signStr.toByteArray())
 
         //用来根据ticket.ticket拿到二维码
-        oauth.auth(appId, "snsapi_userinfo", noncestr, timestamp, signatrue, object : OAuthListener {
+        oauth.auth(appId, "snsapi_userinfo", noncestr, timestamp, signature, object : OAuthListener {
             //授权完成返回auth code，没有code时重新请求token
             override fun onAuthFinish(errCode: OAuthErrCode?, authCode: String?) {
                 // With no code, the whole chain restarts from the token request, so a fresh QR
