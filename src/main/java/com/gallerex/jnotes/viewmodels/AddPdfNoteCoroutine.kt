@@ -9,7 +9,7 @@ class AddPdfNoteCoroutine(
     private val path: String,
     private val preferences: SharedPreferences,
     private val fallbackTitle: String,
-    private val parentId: String,
+    private val userId: String,
     private val callback: NoteListViewModel.AddNoteCallBack,
 ) {
     suspend fun run() {
@@ -21,7 +21,7 @@ class AddPdfNoteCoroutine(
                 path = path,
                 preferences = preferences,
                 fallbackTitle = fallbackTitle,
-                parentId = parentId,
+                userId = userId,
                 callback = callback,
             ).run()
         }

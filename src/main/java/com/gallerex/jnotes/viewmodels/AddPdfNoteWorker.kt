@@ -18,7 +18,7 @@ class AddPdfNoteWorker(
     private val path: String,
     private val preferences: SharedPreferences,
     private val fallbackTitle: String,
-    private val parentId: String,
+    private val userId: String,
     private val callback: NoteListViewModel.AddNoteCallBack,
 ) {
     suspend fun run() {
@@ -30,7 +30,7 @@ class AddPdfNoteWorker(
         val noteId = viewModel.noteRepository.generateNoteUUID()
         preferences.edit().putBoolean(noteId, true).commit()
         var bitmapScaleRatio = 1.0f
-        val creatingNoteUuid = UUID.randomUUID().toString()
+        val firstPageUuid = UUID.randomUUID().toString()
 
         // Progress is posted as 0x02pdf before rendering, 0x04pdf after each page, and 0x03pdf
         // once the note exists.
@@ -39,7 +39,7 @@ class AddPdfNoteWorker(
         for (index in 0 until pageCount) {
             // The first page's id is also passed to createNote, which ties the note to its first
             // page.
-            val pageUuid = if (index == 0) creatingNoteUuid else UUID.randomUUID().toString()
+            val pageUuid = if (index == 0) firstPageUuid else UUID.randomUUID().toString()
             val pagePath = "${viewModel.path}/$pageUuid"
             // PdfRenderer allows one open page at a time, and this page is closed before the lock
             // is released.
@@ -101,7 +101,7 @@ class AddPdfNoteWorker(
         } ?: "PDF:$fallbackTitle"
 
         // This runs after the loop, so all pageCount pages and firstPagePath already exist.
-        viewModel.noteRepository.createNote(noteId, title, creatingNoteUuid, 3, pageCount, parentId, firstPagePath)
+        viewModel.noteRepository.createNote(noteId, title, firstPageUuid, 3, pageCount, userId, firstPagePath)
 
         delay(1000L)
         EventBus.getDefault().post(EventBusMsg("0x03pdf", pageCount.toString()))

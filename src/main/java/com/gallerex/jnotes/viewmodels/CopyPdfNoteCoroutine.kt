@@ -19,13 +19,13 @@ import kotlinx.coroutines.withContext
  * Copies one note with its audio, pages, background images, strokes and page thumbnails under a
  * new note UUID, then stores the note row and a preference flag for it.
  */
-class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accountId: String, title: String, label: String, pref: SharedPreferences) {
+class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accountId: String, userId: String, backgroundUrl: String, pref: SharedPreferences) {
 
     private val viewModel = viewModel
-    private var label = label
+    private var backgroundUrl = backgroundUrl
     private var noteToCopy = noteToCopy
     private val accountId = accountId
-    private var title = title
+    private var userId = userId
     private var pref = pref
 
     suspend fun run() {
@@ -149,13 +149,13 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
                     newNoteUUID,
                     noteToCopy.name, pageUUID,
                     Note.Type.NORMAL,
-                    title, label)
+                    userId, backgroundUrl)
             } else if (noteToCopy.type == 3) {
                 viewModel.noteRepository.createNote(
                     newNoteUUID,
                     noteToCopy.name, pageUUID,
                     noteToCopy.type, pageList.size,
-                    title, label)
+                    userId, backgroundUrl)
             }
             // commit writes the flag before returning, so it is stored before the switch to the
             // main thread.

@@ -228,8 +228,8 @@ class NoteListViewModel(
         dialog.dismiss()
     }
 
-    private suspend fun copyNoteBody(sourceNote: Note,accountId:String,destinate_name:String,
-                            sharedPreferences:SharedPreferences,sourceFile:String){
+    private suspend fun copyNoteBody(sourceNote: Note,accountId:String,userId:String,
+                            sharedPreferences:SharedPreferences,backgroundUrl:String){
         val oldNoteUUID = sourceNote.noteId
         val pageList =  pageRepository.getPageListM(oldNoteUUID)
         // The new id is generated first because the audio copy, every page and the note row all
@@ -381,10 +381,10 @@ class NoteListViewModel(
         // Type 1 maps to Note.Type.NORMAL; type 3 also stores the page count. Any other type gets
         // no note row.
         if (sourceNote.type == 1) {
-            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, Note.Type.NORMAL, destinate_name, sourceFile)
+            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, Note.Type.NORMAL, userId, backgroundUrl)
         } else if (sourceNote.type == 3) {
             val pageCount = pageList.size
-            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, destinate_name, sourceFile)
+            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, userId, backgroundUrl)
         }
 
         // commit() writes synchronously, so the flag keyed by the new note id is stored at once;

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the note copy on the IO dispatcher, so callers can invoke it from the main thread.
  */
-suspend fun NoteListViewModel.copyNoteOnIo(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
+suspend fun NoteListViewModel.copyNoteOnIo(note: Note, accountId: String, userId: String, backgroundUrl: String, preferences: SharedPreferences, dialog: LoadingDialog) {
     withContext(Dispatchers.IO) {
-        CopyPdfNoteCoroutine(this@copyNoteOnIo, note, accountId, title, folder, preferences).run()
+        CopyPdfNoteCoroutine(this@copyNoteOnIo, note, accountId, userId, backgroundUrl, preferences).run()
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
  * Runs the PDF note copy on the IO dispatcher, so callers can invoke it from the main
  * thread.
  */
-suspend fun NoteListViewModel.copyPdfNoteOnIo(note: Note, accountId: String, title: String, folder: String, preferences: SharedPreferences, dialog: LoadingDialog) {
+suspend fun NoteListViewModel.copyPdfNoteOnIo(note: Note, accountId: String, userId: String, backgroundUrl: String, preferences: SharedPreferences, dialog: LoadingDialog) {
     withContext(Dispatchers.IO) {
-        CopyPdfNoteCoroutine(this@copyPdfNoteOnIo, note, accountId, title, folder, preferences).run()
+        CopyPdfNoteCoroutine(this@copyPdfNoteOnIo, note, accountId, userId, backgroundUrl, preferences).run()
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun NoteListViewModel.findNoteOnIo(accountId: String, name: String, preferences: SharedPreferences, context: Context) {
+suspend fun NoteListViewModel.findNoteOnIo(accountId: String, androidId: String, preferences: SharedPreferences, context: Context) {
     withContext(Dispatchers.IO) {
         // Fetches the account's notes only to log their count; the emptiness check below fetches
         // the list again, and both run on IO.
