@@ -102,8 +102,8 @@ class ActivityNoteListViewModel(
         val random = Random(System.currentTimeMillis())
         // The nonce mixes appId, a random 0..9999 and the current millis, and is then MD5-hashed
         // to hex.
-        val nonceStr = appId + random.nextInt(10000) + System.currentTimeMillis()
-        val noncestr = EncryptUtils.encryptMD5ToString(nonceStr.toByteArray())
+        val nonceSource = appId + random.nextInt(10000) + System.currentTimeMillis()
+        val noncestr = EncryptUtils.encryptMD5ToString(nonceSource.toByteArray())
         val timestamp = System.currentTimeMillis().toString()
         // The signature covers exactly these four fields in this order. The noncestr and timestamp
         // passed to auth must be the very values signed here.
@@ -129,8 +129,8 @@ class ActivityNoteListViewModel(
             }
 
             //拿到二维码图片数据后替换旧的二维码
-            override fun onAuthGotQrcode(url: String?, bs: ByteArray?) {
-                if (bs==null){
+            override fun onAuthGotQrcode(url: String?, qrcodeBytes: ByteArray?) {
+                if (qrcodeBytes==null){
                     return
                 }
                 // The old bitmap is recycled before being replaced, so observers must not draw it
@@ -138,7 +138,7 @@ class ActivityNoteListViewModel(
                 qrcodeBitmap.value?.recycle()
                 // decodeByteArray returns null for undecodable bytes, which clears the displayed
                 // code.
-                qrcodeBitmap.value = BitmapFactory.decodeByteArray(bs, 0, bs.size)
+                qrcodeBitmap.value = BitmapFactory.decodeByteArray(qrcodeBytes, 0, qrcodeBytes.size)
             }
 
             //二维码扫描后返回

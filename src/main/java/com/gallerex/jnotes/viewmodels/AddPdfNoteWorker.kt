@@ -47,11 +47,11 @@ class AddPdfNoteWorker(
                 val pdfPage = pdfRenderer.openPage(index)
                 if (index == 0) {
                     // Scale taken from the first page so it fits within 1240 x 1754
-                    val ratio1 = 1240f / pdfPage.width.toFloat()
-                    val ratio2 = 1754f / pdfPage.height.toFloat()
+                    val widthRatio = 1240f / pdfPage.width.toFloat()
+                    val heightRatio = 1754f / pdfPage.height.toFloat()
                     // The smaller ratio wins so both sides fit. A 612 x 792 page gives 2.026 and
                     // 2.215, so it renders at 1240 x 1604. Later pages reuse this ratio.
-                    bitmapScaleRatio = if (ratio1 < ratio2) ratio1 else ratio2
+                    bitmapScaleRatio = if (widthRatio < heightRatio) widthRatio else heightRatio
                 }
                 val bitmap = Bitmap.createBitmap(
                     (bitmapScaleRatio * pdfPage.width).toInt(),

@@ -58,34 +58,34 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 bitmap.recycle()
                 fileOutputStream.close()
-                val bitmap1: Bitmap = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
-                val fileOutputStream1 = FileOutputStream(iconPathStr + "_thumbnail.jpg")
-                bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream1)
-                bitmap1.recycle()
-                fileOutputStream1.close()
+                val thumbnail: Bitmap = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
+                val thumbnailStream = FileOutputStream(iconPathStr + "_thumbnail.jpg")
+                thumbnail.compress(Bitmap.CompressFormat.PNG, 100, thumbnailStream)
+                thumbnail.recycle()
+                thumbnailStream.close()
             }
 
-            val strUUUID = StringBuilder()
-            strUUUID.append(newNoteUUID)
-            strUUUID.append("-0")
+            val pageIdBuilder = StringBuilder()
+            pageIdBuilder.append(newNoteUUID)
+            pageIdBuilder.append("-0")
             // Page ids follow "<noteUUID>-<index>", for example "abc-0" here and "abc-2" for the
             // third page.
-            val pageId = strUUUID.toString()
+            val pageId = pageIdBuilder.toString()
             viewModel.pageRepository.createPdfPage(pageUUID, newNoteUUID, pageId, 0, iconPathStr)
             val strokes = viewModel.strokeRepository.getStrokesByPageId(pageList[0].pageId)
-            for (i1 in 0 until strokes.size) {
-                recordList.add(strokes[i1].record)
-                viewModel.strokeRepository.insertDrawRecord(pageUUID, i1, strokes[i1].record, accountId)
+            for (strokeIndex in 0 until strokes.size) {
+                recordList.add(strokes[strokeIndex].record)
+                viewModel.strokeRepository.insertDrawRecord(pageUUID, strokeIndex, strokes[strokeIndex].record, accountId)
                 val digest = StrokeList().StrokeDigest()
                 digest.accountId = accountId
                 digest.pageId = pageUUID
-                digest.record = strokes[i1].record
+                digest.record = strokes[strokeIndex].record
                 digest.status = 0
                 // Reads back the new page's strokes after each insert and takes the last one's
                 // strokeId, so this relies on the stroke just inserted sorting last. It costs one
                 // query per stroke.
                 digest.strokeId = viewModel.strokeRepository.getStrokesByPageId(pageUUID).last().strokeId
-                digest.strokeIndex = i1
+                digest.strokeIndex = strokeIndex
                 digestList.add(digest)
             }
             strokeList.strokeDigestList = digestList
@@ -113,24 +113,24 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
                 val pageRecordList = ArrayList<DrawRecord>()
                 viewModel.pageRepository.createPdfPage(newPageUUID, newNoteUUID, newNoteUUID + "-" + index, index, pageIconPathStr)
                 val pageStrokes = viewModel.strokeRepository.getStrokesByPageId(pageList[index].pageId)
-                for (i1 in 0 until pageStrokes.size) {
-                    pageRecordList.add(pageStrokes[i1].record)
-                    viewModel.strokeRepository.insertDrawRecord(newPageUUID, i1, pageStrokes[i1].record, accountId)
+                for (strokeIndex in 0 until pageStrokes.size) {
+                    pageRecordList.add(pageStrokes[strokeIndex].record)
+                    viewModel.strokeRepository.insertDrawRecord(newPageUUID, strokeIndex, pageStrokes[strokeIndex].record, accountId)
                 }
                 recordListList.add(pageRecordList)
             }
 
-            for (i1 in 0 until recordListList.size) {
+            for (pageIndex in 0 until recordListList.size) {
                 Log.i("devuser01", "copy")
                 val bitmap: Bitmap = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
                 // Rendering shares viewModel.lock with other users of the renderer, so only one
                 // thumbnail is drawn at a time.
                 synchronized(viewModel.lock) {
-                    StrokeRenderer.render(recordListList[i1], bitmap = bitmap)
+                    StrokeRenderer.render(recordListList[pageIndex], bitmap = bitmap)
                 }
                 // Looks pages up by index, so recordListList must stay in page order: the first
                 // page was created with index 0 and the others with 1 to size-1.
-                val page = viewModel.pageRepository.getPageByIndexSync(newNoteUUID, i1)
+                val page = viewModel.pageRepository.getPageByIndexSync(newNoteUUID, pageIndex)
                 ThumbnailUtils.savePageThumbnail(
                     bitmap,
                     viewModel.path + "/" + page.pageId + "-tn.png"

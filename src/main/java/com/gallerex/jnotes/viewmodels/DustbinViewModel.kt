@@ -58,27 +58,27 @@ class DustbinViewModel(
         /*本机删除*/
         viewModelScope.launch {
             // Takes a snapshot of the current list. Before it has loaded, the !! below throws.
-            val Lnote = dustbinNoteList.value
-            var mnoteList = ArrayList<AddNoteBody>()
-            Log.d("delete_all_note",Lnote.toString())
-            for( i in Lnote!!){
+            val dustbinNotes = dustbinNoteList.value
+            var deletedNoteBodies = ArrayList<AddNoteBody>()
+            Log.d("delete_all_note",dustbinNotes.toString())
+            for( dustbinNote in dustbinNotes!!){
                 // Only notes of the stored userId are removed. Without preferences, nothing is
                 // deleted.
                 if (JNotesApplication.idPrefs != null
-                    && i.userid == JNotesApplication.idPrefs!!.getString("userId","")){
+                    && dustbinNote.userid == JNotesApplication.idPrefs!!.getString("userId","")){
                     var note = AddNoteBody()
-                    note.noteId = i.noteId
-                    mnoteList.add(note)
+                    note.noteId = dustbinNote.noteId
+                    deletedNoteBodies.add(note)
                     //删除该note的录音文件
-                    val mp3 = AudioPaths.audioDir() + i.noteId + ".mp3"
+                    val mp3 = AudioPaths.audioDir() + dustbinNote.noteId + ".mp3"
                     val file = File(mp3)
                     if (file.exists()) {
                         file.delete()
                     }
-                    deleteNoteData(i.noteId)
+                    deleteNoteData(dustbinNote.noteId)
                 }
             }
-            Log.d("delete_all_note",mnoteList.toString())
+            Log.d("delete_all_note",deletedNoteBodies.toString())
         }
     }
 

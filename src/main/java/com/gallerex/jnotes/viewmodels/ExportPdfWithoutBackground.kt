@@ -20,18 +20,18 @@ internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground(start: Int, 
             // Every page is A4, 595 by 842 points; the 1240 by 1754 bitmaps are drawn scaled to
             // fill it.
             val pageInfo = PdfDocument.PageInfo.Builder(595, 842, i - start + 1).create()
-            val model = recordsDict[i]
+            val liveRecords = recordsDict[i]
             val bitmap = Bitmap.createBitmap(
                 1240,
                 1754,
                 Bitmap.Config.ARGB_8888
             )
-            val paperBackgroundBitmap = Bitmap.createBitmap(
+            val pageBitmap = Bitmap.createBitmap(
                 1240,
                 1754,
                 Bitmap.Config.ARGB_8888
             )
-            var records = model?.value
+            var records = liveRecords?.value
 
             // No records in memory for this page: load them from the stored strokes
             if (records.isNullOrEmpty()) {
@@ -56,12 +56,12 @@ internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground(start: Int, 
             val pdfPage = pdf.startPage(pageInfo)
             // Strokes go onto the blank page bitmap, which stays transparent around them. The
             // combined bitmap is what the PDF page receives.
-            val canvas = Canvas(paperBackgroundBitmap)
+            val canvas = Canvas(pageBitmap)
             canvas.drawBitmap(bitmap, 0f, 0f, null)
-            pdfPage.canvas.drawBitmap(paperBackgroundBitmap, null, Rect(0, 0, 595, 842), null)
+            pdfPage.canvas.drawBitmap(pageBitmap, null, Rect(0, 0, 595, 842), null)
             pdf.finishPage(pdfPage)
             bitmap.recycle()
-            paperBackgroundBitmap.recycle()
+            pageBitmap.recycle()
         }
 
         try {

@@ -117,12 +117,12 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
               // Drains every record already queued without suspending, so a burst of strokes costs
               // one file write instead of one per stroke.
               // A record of another page ends the drain and is drawn in the next round.
-              var r = tnChannel.tryReceive().getOrNull()
-              while (r != null && r.first.pageId == page.pageId) {
-                  DrawPanelUtils.drawRecordOnBitmap(r.second, bitmap = tn)
-                  r = tnChannel.tryReceive().getOrNull()
+              var queuedRecord = tnChannel.tryReceive().getOrNull()
+              while (queuedRecord != null && queuedRecord.first.pageId == page.pageId) {
+                  DrawPanelUtils.drawRecordOnBitmap(queuedRecord.second, bitmap = tn)
+                  queuedRecord = tnChannel.tryReceive().getOrNull()
               }
-              next = r
+              next = queuedRecord
               savePageThumbnail(tn, "$path/${page.pageId}-tn.png")
               tn.recycle()
           }
