@@ -240,7 +240,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
             deleteDrawRecord(index, record)
             // A thumbnail cannot be erased one stroke at a time, so it is redrawn from every
             // remaining record.
-            undo(pageDrawRecords, index)
+            redrawPageThumbnail(pageDrawRecords, index)
             undoListCallback?.onStackChanged(undoCount(index), redoCount(index))
         }
     }

@@ -9,7 +9,7 @@ import com.gallerex.drawpanel.utils.DrawPanelUtils
 
 import kotlinx.coroutines.launch
 
-fun NoteDetailViewModel.undo(pathList: ArrayList<DrawRecord>, index: Int) {
+fun NoteDetailViewModel.redrawPageThumbnail(pathList: ArrayList<DrawRecord>, index: Int) {
     viewModelScope.launch {
         val bg = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
         // Holding addDrawRecordLock keeps records from being added to pathList while it is drawn
