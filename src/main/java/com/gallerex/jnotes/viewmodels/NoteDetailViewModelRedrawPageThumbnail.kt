@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 fun NoteDetailViewModel.redrawPageThumbnail(pathList: ArrayList<DrawRecord>, index: Int) {
     viewModelScope.launch {
-        val bg = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
+        val thumbnail = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
         // Holding addDrawRecordLock keeps records from being added to pathList while it is drawn
         // onto the bitmap.
         synchronized(addDrawRecordLock) {
-            DrawPanelUtils.drawRecordListOnBitmap(pathList, bitmap = bg)
+            DrawPanelUtils.drawRecordListOnBitmap(pathList, bitmap = thumbnail)
         }
         // The thumbnail of page index is written off the main thread.
-        undoThumbnailTask(index, bg)
+        undoThumbnailTask(index, thumbnail)
     }
 }
