@@ -195,7 +195,7 @@ data class Note (
                     imagePage = getImagePage(imagePage ,context, "${PageBackgrounds.beigeWideLinePaper}.jpg")
                     val d: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
                     linePage = LinePage(d)
-                    return linePage as LinePage
+                    return linePage!!
                 } else if((noteType == Note.Type.PDF_PAGE.type)){
                     //首先尝试加载传递过来的图片，失败使用白纸
                     //pdf图片path无后缀，加jpg
@@ -207,7 +207,7 @@ data class Note (
                 return imagePage!!
             }
         }
-        return imagePage as ImagePage
+        return imagePage!!
     }
     /**
      * Thumbnail counterpart of getPageBackground. It uses the separate imageThumbPage cache and
@@ -274,7 +274,7 @@ data class Note (
                     imageThumbPage = getImagePage(imageThumbPage ,context, "${PageBackgrounds.beigeWideLinePaper}_thumbnail.jpg")
                     val d: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
                     linePage = LinePage(d)
-                    return linePage as LinePage
+                    return linePage!!
                 } else if((noteType == Note.Type.PDF_PAGE.type)){
                     //首先尝试加载传递过来的图片，失败使用白纸
                     //pdf图片path无后缀，加后缀

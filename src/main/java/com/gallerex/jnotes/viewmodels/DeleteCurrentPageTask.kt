@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
     Runs deleteCurrentPageWork on the IO dispatcher once the page's record list exists
  */
 suspend fun deleteCurrentPageTask(viewModel: NoteDetailViewModel) {
-    val index = viewModel.pageIndex.value!!.toInt()
+    val index = viewModel.pageIndex.value!!
     val page = viewModel.pages.value!![index]
     val nextPage = viewModel.pages.value!!.getOrNull(index + 1)
     val recordsList: ArrayList<DrawRecord>? = viewModel.recordsDict[index]!!.value
