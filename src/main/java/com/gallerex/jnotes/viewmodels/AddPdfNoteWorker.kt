@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import com.gallerex.jnotes.data.EventBusMsg
+import com.gallerex.jnotes.data.Note
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -101,7 +102,7 @@ class AddPdfNoteWorker(
         } ?: "PDF:$fallbackTitle"
 
         // This runs after the loop, so all pageCount pages and firstPagePath already exist.
-        viewModel.noteRepository.createNote(noteId, title, firstPageUuid, 3, pageCount, userId, firstPagePath)
+        viewModel.noteRepository.createNote(noteId, title, firstPageUuid, Note.Type.PDF_PAGE.type, pageCount, userId, firstPagePath)
 
         delay(1000L)
         EventBus.getDefault().post(EventBusMsg("0x03pdf", pageCount.toString()))

@@ -51,7 +51,7 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
             iconPath.append(pageUUID)
             var iconPathStr = ""
             // Copy the page background and its thumbnail
-            if (noteToCopy.type == 3) {
+            if (noteToCopy.type == Note.Type.PDF_PAGE.type) {
                 iconPathStr = iconPath.toString()
                 val bitmap: Bitmap = BitmapFactory.decodeFile(pageList[0].backgroundUrl + ".jpg")
                 val fileOutputStream = FileOutputStream("$iconPathStr.jpg")
@@ -97,7 +97,7 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
             for (index in 1 until pageList.size) {
                 val newPageUUID = UUID.randomUUID().toString()
                 var pageIconPathStr = ""
-                if (noteToCopy.type == 3) {
+                if (noteToCopy.type == Note.Type.PDF_PAGE.type) {
                     pageIconPathStr = viewModel.path + "/" + newPageUUID
                     val pageBitmap: Bitmap = BitmapFactory.decodeFile(pageList[index].backgroundUrl + ".jpg")
                     val pageOutputStream = FileOutputStream("$pageIconPathStr.jpg")
@@ -144,13 +144,13 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
         if (pageUUID != "") {
             // Type 1 is stored as Note.Type.NORMAL. Type 3 also records the page count. Any other
             // type gets pages and strokes but no note row.
-            if (noteToCopy.type == 1) {
+            if (noteToCopy.type == Note.Type.NORMAL.type) {
                 viewModel.noteRepository.createNote(
                     newNoteUUID,
                     noteToCopy.name, pageUUID,
                     Note.Type.NORMAL,
                     userId, backgroundUrl)
-            } else if (noteToCopy.type == 3) {
+            } else if (noteToCopy.type == Note.Type.PDF_PAGE.type) {
                 viewModel.noteRepository.createNote(
                     newNoteUUID,
                     noteToCopy.name, pageUUID,

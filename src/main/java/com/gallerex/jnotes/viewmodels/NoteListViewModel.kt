@@ -250,7 +250,7 @@ class NoteListViewModel(
         if (pageList!!.isNotEmpty()) {
             firstPageId = UUID.randomUUID().toString()
             var firstBackground = ""
-            if (sourceNote.type == 3) {
+            if (sourceNote.type == Note.Type.PDF_PAGE.type) {
                 //复制图片
                 firstBackground = path + "/" + firstPageId
                 // Type 3 pages copy the background and its thumbnail to files named after the new
@@ -294,7 +294,7 @@ class NoteListViewModel(
             if (pageList.size > 1) {
                 val secondPageId = UUID.randomUUID().toString()
                 var secondBackground = ""
-                if (sourceNote.type == 3) {
+                if (sourceNote.type == Note.Type.PDF_PAGE.type) {
                     //复制图片
                     secondBackground = path + "/" + secondPageId
                     val bmp = BitmapFactory.decodeFile(pageList[1].backgroundUrl + ".jpg")
@@ -335,7 +335,7 @@ class NoteListViewModel(
             for (pageIndex in 2 until pageList.size) {
                 val pageId = UUID.randomUUID().toString()
                 var background = ""
-                if (sourceNote.type == 3) {
+                if (sourceNote.type == Note.Type.PDF_PAGE.type) {
                     //复制图片
                     background = path + "/" + pageId
                     val bmp = BitmapFactory.decodeFile(pageList[pageIndex].backgroundUrl + ".jpg")
@@ -380,9 +380,9 @@ class NoteListViewModel(
         if (firstPageId == "") return
         // Type 1 maps to Note.Type.NORMAL; type 3 also stores the page count. Any other type gets
         // no note row.
-        if (sourceNote.type == 1) {
+        if (sourceNote.type == Note.Type.NORMAL.type) {
             noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, Note.Type.NORMAL, userId, backgroundUrl)
-        } else if (sourceNote.type == 3) {
+        } else if (sourceNote.type == Note.Type.PDF_PAGE.type) {
             val pageCount = pageList.size
             noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, userId, backgroundUrl)
         }
