@@ -37,11 +37,8 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
         var pageUUID = ""
         val recordListList = ArrayList<ArrayList<DrawRecord>>()
         val recordList = ArrayList<DrawRecord>()
-        val pageIdList = ArrayList<Any>()
         val digestList = ArrayList<StrokeList.StrokeDigest>()
         val strokeList = StrokeList()
-        val digestListList = ArrayList<Any>()
-        val drawRecordList = StrokeList()
         // A null page list throws here.
         if (pageList!!.isNotEmpty()) {
             pageUUID = UUID.randomUUID().toString()
