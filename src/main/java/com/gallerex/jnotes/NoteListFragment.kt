@@ -62,7 +62,7 @@ class NoteListFragment : Fragment(), NoteListAdapter.CreateNoteListener, NoteLis
         binding.noteList.adapter = adapter
         binding.addNote.setOnClickListener { onCreateNote("") }
 
-        noteListViewModel.pages.observe(viewLifecycleOwner, Observer { showNotes(it) })
+        noteListViewModel.notes.observe(viewLifecycleOwner, Observer { showNotes(it) })
 
         val context = requireContext()
         noteListViewModel.findNote(
@@ -74,7 +74,7 @@ class NoteListFragment : Fragment(), NoteListAdapter.CreateNoteListener, NoteLis
     }
 
     /** Newest first as the query gives them; only the signed-in user's notes are shown. */
-    fun showNotes(notes: List<Note> = noteListViewModel.pages.value.orEmpty()) {
+    fun showNotes(notes: List<Note> = noteListViewModel.notes.value.orEmpty()) {
         val list = notes.filter { it.userid == getUserId() }
         binding.root.findViewById<View>(R.id.notelist_empty).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         adapter.submitList(list)

@@ -35,7 +35,7 @@ class NoteListViewModel(
     internal val path: String): ViewModel() {
 
     /**
-     * The list is fetched once at construction, and pages exposes this same LiveData instance.
+     * The list is fetched once at construction, and notes exposes this same LiveData instance.
      */
     private val noteList: LiveData<List<Note>> = noteRepository.getNoteList()
 
@@ -47,7 +47,7 @@ class NoteListViewModel(
         fun addPdfNoteFinish(noteId: String)
     }
 
-    val pages get() = noteList
+    val notes get() = noteList
 
     fun findNote(
         androidId: String,
