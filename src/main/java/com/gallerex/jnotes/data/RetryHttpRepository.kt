@@ -72,7 +72,7 @@ class RetryHttpRepository private constructor(private val retryHttpDao: RetryHtt
     /**
      * Each call returns a new random UUID that is independent of repository state.
      */
-    fun generateNoteUUID(): String {
+    fun generateRetryUid(): String {
         return UUID.randomUUID().toString()
     }
 

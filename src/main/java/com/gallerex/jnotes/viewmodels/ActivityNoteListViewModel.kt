@@ -260,7 +260,7 @@ class ActivityNoteListViewModel(
     //消息传递
     fun addLocalMsg(httpName: String, httpParams: String) {
         viewModelScope.launch {
-            retryHttpRepository.insertRetryHttp(httpName, httpParams, retryHttpRepository.generateNoteUUID())
+            retryHttpRepository.insertRetryHttp(httpName, httpParams, retryHttpRepository.generateRetryUid())
         }
     }
 
