@@ -23,12 +23,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun DragEidtTexterDao(): DragEditTexterDao
+    abstract fun dragEditTexterDao(): DragEditTexterDao
     abstract fun noteDao(): NoteDao
     abstract fun pageDao(): PageDao
     abstract fun strokeDao(): StrokeDao
     abstract fun retryHttpDao(): RetryHttpDao
-    abstract fun DragImagerDao(): DragImagerDao
+    abstract fun dragImagerDao(): DragImagerDao
 
     companion object {
         /**

@@ -17,7 +17,7 @@ interface StrokeDao {
     fun insertStroke(stroke: Stroke)
 
     @Query("select * from strokes where pageId = :pageId order by `index`")
-    fun getStrokesByPageIndex(pageId: String): List<Stroke>
+    fun getStrokesByPageId(pageId: String): List<Stroke>
 
     @Query("delete from strokes where pageId = :pageId")
     fun deleteStrokeByPageId(pageId: String)
@@ -33,5 +33,5 @@ interface StrokeDao {
      * rows 4 and 5 become 3 and 4.
      */
     @Query("update strokes set `index` = `index` - 1 where pageId = :pageId and `index` > :index")
-    fun updateStroksIndexByPageId(index: Int, pageId: String)
+    fun updateStrokesIndexByPageId(index: Int, pageId: String)
 }

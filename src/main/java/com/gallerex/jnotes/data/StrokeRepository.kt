@@ -47,7 +47,7 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
      * calling thread.
      */
     fun getStrokesByPageId(pageId: String): List<Stroke> {
-        return strokeDao.getStrokesByPageIndex(pageId);
+        return strokeDao.getStrokesByPageId(pageId);
     }
 
     suspend fun insertDrawRecordNet(pageId: String, index: Int, drawRecord: DrawRecord) {
@@ -59,9 +59,9 @@ class StrokeRepository private constructor(private val strokeDao: StrokeDao) {
         }
     }
 
-    suspend fun updateStroksIndexByPageId(index: Int, pageId: String) {
+    suspend fun updateStrokesIndexByPageId(index: Int, pageId: String) {
         withContext(Dispatchers.IO) {
-            strokeDao.updateStroksIndexByPageId(index, pageId);
+            strokeDao.updateStrokesIndexByPageId(index, pageId);
         }
     }
 }

@@ -89,10 +89,10 @@ public class HttpEngine {
     //---------------------------------------笔画--------------------------------------------
 
     //添加笔画
-    public static void addStrokeList(StrokeList addStrokeBodyList, String userId, Observer<ResponesObject<Body>> subscriber) {
+    public static void addStrokeList(StrokeList strokeList, String userId, Observer<ResponesObject<Body>> subscriber) {
 
         if (userId.length() > 1) {
-            setSubscribe(dataService.addStroke(addStrokeBodyList, userId), subscriber);
+            setSubscribe(dataService.addStroke(strokeList, userId), subscriber);
         }
 
     }
@@ -205,8 +205,8 @@ public class HttpEngine {
     //---------------------------------------微信信息--------------------------------------------
 
     //微信：获取access_token
-    public static void getWXToken(String grantType, String appid, String segret, Observer<WXToken> subscriber) {
-        setSubscribe(wxDataService.getWXToken(grantType, appid, segret), subscriber);
+    public static void getWXToken(String grantType, String appid, String secret, Observer<WXToken> subscriber) {
+        setSubscribe(wxDataService.getWXToken(grantType, appid, secret), subscriber);
     }
 
     //微信：获取ticket

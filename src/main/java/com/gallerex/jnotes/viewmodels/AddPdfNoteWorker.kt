@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import com.gallerex.jnotes.data.EventBusMsg
+import com.gallerex.jnotes.data.Note
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class AddPdfNoteWorker(
     private val path: String,
     private val preferences: SharedPreferences,
     private val fallbackTitle: String,
-    private val parentId: String,
+    private val userId: String,
     private val callback: NoteListViewModel.AddNoteCallBack,
 ) {
     suspend fun run() {
@@ -30,7 +31,7 @@ class AddPdfNoteWorker(
         val noteId = viewModel.noteRepository.generateNoteUUID()
         preferences.edit().putBoolean(noteId, true).commit()
         var bitmapScaleRatio = 1.0f
-        val creatingNoteUuid = UUID.randomUUID().toString()
+        val firstPageUuid = UUID.randomUUID().toString()
 
         // Progress is posted as 0x02pdf before rendering, 0x04pdf after each page, and 0x03pdf
         // once the note exists.
@@ -39,7 +40,7 @@ class AddPdfNoteWorker(
         for (index in 0 until pageCount) {
             // The first page's id is also passed to createNote, which ties the note to its first
             // page.
-            val pageUuid = if (index == 0) creatingNoteUuid else UUID.randomUUID().toString()
+            val pageUuid = if (index == 0) firstPageUuid else UUID.randomUUID().toString()
             val pagePath = "${viewModel.path}/$pageUuid"
             // PdfRenderer allows one open page at a time, and this page is closed before the lock
             // is released.
@@ -47,11 +48,11 @@ class AddPdfNoteWorker(
                 val pdfPage = pdfRenderer.openPage(index)
                 if (index == 0) {
                     // Scale taken from the first page so it fits within 1240 x 1754
-                    val ratio1 = 1240f / pdfPage.width.toFloat()
-                    val ratio2 = 1754f / pdfPage.height.toFloat()
+                    val widthRatio = 1240f / pdfPage.width.toFloat()
+                    val heightRatio = 1754f / pdfPage.height.toFloat()
                     // The smaller ratio wins so both sides fit. A 612 x 792 page gives 2.026 and
                     // 2.215, so it renders at 1240 x 1604. Later pages reuse this ratio.
-                    bitmapScaleRatio = if (ratio1 < ratio2) ratio1 else ratio2
+                    bitmapScaleRatio = if (widthRatio < heightRatio) widthRatio else heightRatio
                 }
                 val bitmap = Bitmap.createBitmap(
                     (bitmapScaleRatio * pdfPage.width).toInt(),
@@ -101,7 +102,7 @@ class AddPdfNoteWorker(
         } ?: "PDF:$fallbackTitle"
 
         // This runs after the loop, so all pageCount pages and firstPagePath already exist.
-        viewModel.noteRepository.createNote(noteId, title, creatingNoteUuid, 3, pageCount, parentId, firstPagePath)
+        viewModel.noteRepository.createNote(noteId, title, firstPageUuid, Note.Type.PDF_PAGE.type, pageCount, userId, firstPagePath)
 
         delay(1000L)
         EventBus.getDefault().post(EventBusMsg("0x03pdf", pageCount.toString()))

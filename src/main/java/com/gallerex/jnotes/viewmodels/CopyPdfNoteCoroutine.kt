@@ -19,16 +19,16 @@ import kotlinx.coroutines.withContext
  * Copies one note with its audio, pages, background images, strokes and page thumbnails under a
  * new note UUID, then stores the note row and a preference flag for it.
  */
-class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accountId: String, title: String, label: String, pref: SharedPreferences) {
+class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accountId: String, userId: String, backgroundUrl: String, pref: SharedPreferences) {
 
     private val viewModel = viewModel
-    private var label = label
+    private var backgroundUrl = backgroundUrl
     private var noteToCopy = noteToCopy
     private val accountId = accountId
-    private var title = title
+    private var userId = userId
     private var pref = pref
 
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         val pageList = viewModel.pageRepository.getPageListM(noteToCopy.noteId)
         val newNoteUUID = viewModel.noteRepository.generateNoteUUID()
         // Runs before any page work, so the audio is copied even if the page copy below fails or
@@ -37,11 +37,8 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
         var pageUUID = ""
         val recordListList = ArrayList<ArrayList<DrawRecord>>()
         val recordList = ArrayList<DrawRecord>()
-        val pageIdList = ArrayList<Any>()
         val digestList = ArrayList<StrokeList.StrokeDigest>()
         val strokeList = StrokeList()
-        val digestListList = ArrayList<Any>()
-        val drawRecordList = StrokeList()
         // A null page list throws here.
         if (pageList!!.isNotEmpty()) {
             pageUUID = UUID.randomUUID().toString()
@@ -51,41 +48,41 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
             iconPath.append(pageUUID)
             var iconPathStr = ""
             // Copy the page background and its thumbnail
-            if (noteToCopy.type == 3) {
+            if (noteToCopy.type == Note.Type.PDF_PAGE.type) {
                 iconPathStr = iconPath.toString()
                 val bitmap: Bitmap = BitmapFactory.decodeFile(pageList[0].backgroundUrl + ".jpg")
                 val fileOutputStream = FileOutputStream("$iconPathStr.jpg")
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 bitmap.recycle()
                 fileOutputStream.close()
-                val bitmap1: Bitmap = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
-                val fileOutputStream1 = FileOutputStream(iconPathStr + "_thumbnail.jpg")
-                bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream1)
-                bitmap1.recycle()
-                fileOutputStream1.close()
+                val thumbnail: Bitmap = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
+                val thumbnailStream = FileOutputStream(iconPathStr + "_thumbnail.jpg")
+                thumbnail.compress(Bitmap.CompressFormat.PNG, 100, thumbnailStream)
+                thumbnail.recycle()
+                thumbnailStream.close()
             }
 
-            val strUUUID = StringBuilder()
-            strUUUID.append(newNoteUUID)
-            strUUUID.append("-0")
+            val pageIdBuilder = StringBuilder()
+            pageIdBuilder.append(newNoteUUID)
+            pageIdBuilder.append("-0")
             // Page ids follow "<noteUUID>-<index>", for example "abc-0" here and "abc-2" for the
             // third page.
-            val pageId = strUUUID.toString()
+            val pageId = pageIdBuilder.toString()
             viewModel.pageRepository.createPdfPage(pageUUID, newNoteUUID, pageId, 0, iconPathStr)
             val strokes = viewModel.strokeRepository.getStrokesByPageId(pageList[0].pageId)
-            for (i1 in 0 until strokes.size) {
-                recordList.add(strokes[i1].record)
-                viewModel.strokeRepository.insertDrawRecord(pageUUID, i1, strokes[i1].record, accountId)
+            for (strokeIndex in 0 until strokes.size) {
+                recordList.add(strokes[strokeIndex].record)
+                viewModel.strokeRepository.insertDrawRecord(pageUUID, strokeIndex, strokes[strokeIndex].record, accountId)
                 val digest = StrokeList().StrokeDigest()
                 digest.accountId = accountId
                 digest.pageId = pageUUID
-                digest.record = strokes[i1].record
+                digest.record = strokes[strokeIndex].record
                 digest.status = 0
                 // Reads back the new page's strokes after each insert and takes the last one's
                 // strokeId, so this relies on the stroke just inserted sorting last. It costs one
                 // query per stroke.
                 digest.strokeId = viewModel.strokeRepository.getStrokesByPageId(pageUUID).last().strokeId
-                digest.strokeIndex = i1
+                digest.strokeIndex = strokeIndex
                 digestList.add(digest)
             }
             strokeList.strokeDigestList = digestList
@@ -97,7 +94,7 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
             for (index in 1 until pageList.size) {
                 val newPageUUID = UUID.randomUUID().toString()
                 var pageIconPathStr = ""
-                if (noteToCopy.type == 3) {
+                if (noteToCopy.type == Note.Type.PDF_PAGE.type) {
                     pageIconPathStr = viewModel.path + "/" + newPageUUID
                     val pageBitmap: Bitmap = BitmapFactory.decodeFile(pageList[index].backgroundUrl + ".jpg")
                     val pageOutputStream = FileOutputStream("$pageIconPathStr.jpg")
@@ -113,24 +110,24 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
                 val pageRecordList = ArrayList<DrawRecord>()
                 viewModel.pageRepository.createPdfPage(newPageUUID, newNoteUUID, newNoteUUID + "-" + index, index, pageIconPathStr)
                 val pageStrokes = viewModel.strokeRepository.getStrokesByPageId(pageList[index].pageId)
-                for (i1 in 0 until pageStrokes.size) {
-                    pageRecordList.add(pageStrokes[i1].record)
-                    viewModel.strokeRepository.insertDrawRecord(newPageUUID, i1, pageStrokes[i1].record, accountId)
+                for (strokeIndex in 0 until pageStrokes.size) {
+                    pageRecordList.add(pageStrokes[strokeIndex].record)
+                    viewModel.strokeRepository.insertDrawRecord(newPageUUID, strokeIndex, pageStrokes[strokeIndex].record, accountId)
                 }
                 recordListList.add(pageRecordList)
             }
 
-            for (i1 in 0 until recordListList.size) {
+            for (pageIndex in 0 until recordListList.size) {
                 Log.i("devuser01", "copy")
                 val bitmap: Bitmap = Bitmap.createBitmap(213, 297, Bitmap.Config.ARGB_8888)
                 // Rendering shares viewModel.lock with other users of the renderer, so only one
                 // thumbnail is drawn at a time.
                 synchronized(viewModel.lock) {
-                    StrokeRenderer.render(recordListList[i1], bitmap = bitmap)
+                    StrokeRenderer.render(recordListList[pageIndex], bitmap = bitmap)
                 }
                 // Looks pages up by index, so recordListList must stay in page order: the first
                 // page was created with index 0 and the others with 1 to size-1.
-                val page = viewModel.pageRepository.getPageByIndexSync(newNoteUUID, i1)
+                val page = viewModel.pageRepository.getPageByIndexSync(newNoteUUID, pageIndex)
                 ThumbnailUtils.savePageThumbnail(
                     bitmap,
                     viewModel.path + "/" + page.pageId + "-tn.png"
@@ -144,18 +141,18 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
         if (pageUUID != "") {
             // Type 1 is stored as Note.Type.NORMAL. Type 3 also records the page count. Any other
             // type gets pages and strokes but no note row.
-            if (noteToCopy.type == 1) {
+            if (noteToCopy.type == Note.Type.NORMAL.type) {
                 viewModel.noteRepository.createNote(
                     newNoteUUID,
                     noteToCopy.name, pageUUID,
                     Note.Type.NORMAL,
-                    title, label)
-            } else if (noteToCopy.type == 3) {
+                    userId, backgroundUrl)
+            } else if (noteToCopy.type == Note.Type.PDF_PAGE.type) {
                 viewModel.noteRepository.createNote(
                     newNoteUUID,
                     noteToCopy.name, pageUUID,
                     noteToCopy.type, pageList.size,
-                    title, label)
+                    userId, backgroundUrl)
             }
             // commit writes the flag before returning, so it is stored before the switch to the
             // main thread.

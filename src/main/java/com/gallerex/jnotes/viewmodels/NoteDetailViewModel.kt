@@ -117,12 +117,12 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
               // Drains every record already queued without suspending, so a burst of strokes costs
               // one file write instead of one per stroke.
               // A record of another page ends the drain and is drawn in the next round.
-              var r = tnChannel.tryReceive().getOrNull()
-              while (r != null && r.first.pageId == page.pageId) {
-                  DrawPanelUtils.drawRecordOnBitmap(r.second, bitmap = tn)
-                  r = tnChannel.tryReceive().getOrNull()
+              var queuedRecord = tnChannel.tryReceive().getOrNull()
+              while (queuedRecord != null && queuedRecord.first.pageId == page.pageId) {
+                  DrawPanelUtils.drawRecordOnBitmap(queuedRecord.second, bitmap = tn)
+                  queuedRecord = tnChannel.tryReceive().getOrNull()
               }
-              next = r
+              next = queuedRecord
               savePageThumbnail(tn, "$path/${page.pageId}-tn.png")
               tn.recycle()
           }
@@ -240,7 +240,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
             deleteDrawRecord(index, record)
             // A thumbnail cannot be erased one stroke at a time, so it is redrawn from every
             // remaining record.
-            undo(pageDrawRecords, index)
+            redrawPageThumbnail(pageDrawRecords, index)
             undoListCallback?.onStackChanged(undoCount(index), redoCount(index))
         }
     }
@@ -249,7 +249,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Runs the deletion on the IO dispatcher so the caller's thread is not blocked.
-                deleteDrawRecordLambda(this@NoteDetailViewModel, index, record)
+                deleteStoredDrawRecord(this@NoteDetailViewModel, index, record)
             }
         }
     }
@@ -274,7 +274,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
 
     fun deleteCurrentPage() {
         viewModelScope.launch {
-            deleteCurrentPageLambda(this@NoteDetailViewModel)
+            deleteCurrentPageTask(this@NoteDetailViewModel)
         }
     }
 
@@ -310,7 +310,7 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
 
             viewModelScope.launch {
                 // store the stroke and draw it on the page thumbnail
-                addDrawRecordSynchronizedLambda(this@NoteDetailViewModel, page, records, index, record, refresh)
+                storeDrawRecord(this@NoteDetailViewModel, page, records, index, record, refresh)
             }
         }
     }

@@ -35,7 +35,7 @@ class NoteListViewModel(
     internal val path: String): ViewModel() {
 
     /**
-     * The list is fetched once at construction, and pages exposes this same LiveData instance.
+     * The list is fetched once at construction, and notes exposes this same LiveData instance.
      */
     private val noteList: LiveData<List<Note>> = noteRepository.getNoteList()
 
@@ -47,7 +47,7 @@ class NoteListViewModel(
         fun addPdfNoteFinish(noteId: String)
     }
 
-    val pages get() = noteList
+    val notes get() = noteList
 
     fun findNote(
         androidId: String,
@@ -68,7 +68,7 @@ class NoteListViewModel(
         md5Sp: SharedPreferences,
         context: Context
     ){
-        findNote1(userId, androidId, md5Sp, context)
+        findNoteOnIo(userId, androidId, md5Sp, context)
     }
 
     fun addPdfNote(
@@ -150,7 +150,7 @@ class NoteListViewModel(
         androidId: String
     ) {
         // db rename
-        renameNote1(name, note, userId, androidId)
+        renameNoteOnIo(name, note, userId, androidId)
     }
 
     fun intoTrashNote(note: Note, androidId: String, userId: String) {
@@ -209,7 +209,7 @@ class NoteListViewModel(
         noteIdSp: SharedPreferences,
         dialog: LoadingDialog
     ) {
-        copyPdfNote1(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        copyPdfNoteOnIo(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
         finishCopyPdfNote(dialog)
     }
 
@@ -221,15 +221,15 @@ class NoteListViewModel(
         noteIdSp: SharedPreferences,
         dialog: LoadingDialog
     ) {
-        copyNote1(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
+        copyNoteOnIo(note, androidId, userId, backgroundUrl, noteIdSp, dialog)
 
-        // copyNote1 has returned from its IO block by this point, so dismiss runs back on
+        // copyNoteOnIo has returned from its IO block by this point, so dismiss runs back on
         // viewModelScope's main dispatcher.
         dialog.dismiss()
     }
 
-    private suspend fun copyNoteBody(sourceNote: Note,accountId:String,destinate_name:String,
-                            sharedPreferences:SharedPreferences,sourceFile:String){
+    private suspend fun copyNoteBody(sourceNote: Note,accountId:String,userId:String,
+                            sharedPreferences:SharedPreferences,backgroundUrl:String){
         val oldNoteUUID = sourceNote.noteId
         val pageList =  pageRepository.getPageListM(oldNoteUUID)
         // The new id is generated first because the audio copy, every page and the note row all
@@ -250,7 +250,7 @@ class NoteListViewModel(
         if (pageList!!.isNotEmpty()) {
             firstPageId = UUID.randomUUID().toString()
             var firstBackground = ""
-            if (sourceNote.type == 3) {
+            if (sourceNote.type == Note.Type.PDF_PAGE.type) {
                 //复制图片
                 firstBackground = path + "/" + firstPageId
                 // Type 3 pages copy the background and its thumbnail to files named after the new
@@ -260,11 +260,11 @@ class NoteListViewModel(
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
                 bmp.recycle()
                 out.close()
-                val bmp1 = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
-                val out1 = FileOutputStream(firstBackground + "_thumbnail.jpg")
-                bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
-                bmp1.recycle()
-                out1.close()
+                val thumbBmp = BitmapFactory.decodeFile(pageList[0].backgroundUrl + "_thumbnail.jpg")
+                val thumbOut = FileOutputStream(firstBackground + "_thumbnail.jpg")
+                thumbBmp.compress(Bitmap.CompressFormat.PNG, 100, thumbOut)
+                thumbBmp.recycle()
+                thumbOut.close()
             }
             // The third argument is the note id plus the page index, for example
             // "<newNoteUUID>-0"; the same index is passed as the page position.
@@ -294,7 +294,7 @@ class NoteListViewModel(
             if (pageList.size > 1) {
                 val secondPageId = UUID.randomUUID().toString()
                 var secondBackground = ""
-                if (sourceNote.type == 3) {
+                if (sourceNote.type == Note.Type.PDF_PAGE.type) {
                     //复制图片
                     secondBackground = path + "/" + secondPageId
                     val bmp = BitmapFactory.decodeFile(pageList[1].backgroundUrl + ".jpg")
@@ -302,11 +302,11 @@ class NoteListViewModel(
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
                     bmp.recycle()
                     out.close()
-                    val bmp1 = BitmapFactory.decodeFile(pageList[1].backgroundUrl + "_thumbnail.jpg")
-                    val out1 = FileOutputStream(secondBackground + "_thumbnail.jpg")
-                    bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
-                    bmp1.recycle()
-                    out1.close()
+                    val thumbBmp = BitmapFactory.decodeFile(pageList[1].backgroundUrl + "_thumbnail.jpg")
+                    val thumbOut = FileOutputStream(secondBackground + "_thumbnail.jpg")
+                    thumbBmp.compress(Bitmap.CompressFormat.PNG, 100, thumbOut)
+                    thumbBmp.recycle()
+                    thumbOut.close()
                 }
                 this.pageRepository.createPdfPage(secondPageId, newNoteUUID, "$newNoteUUID-1", 1, secondBackground)
 
@@ -335,7 +335,7 @@ class NoteListViewModel(
             for (pageIndex in 2 until pageList.size) {
                 val pageId = UUID.randomUUID().toString()
                 var background = ""
-                if (sourceNote.type == 3) {
+                if (sourceNote.type == Note.Type.PDF_PAGE.type) {
                     //复制图片
                     background = path + "/" + pageId
                     val bmp = BitmapFactory.decodeFile(pageList[pageIndex].backgroundUrl + ".jpg")
@@ -343,11 +343,11 @@ class NoteListViewModel(
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
                     bmp.recycle()
                     out.close()
-                    val bmp1 = BitmapFactory.decodeFile(pageList[pageIndex].backgroundUrl + "_thumbnail.jpg")
-                    val out1 = FileOutputStream(background + "_thumbnail.jpg")
-                    bmp1.compress(Bitmap.CompressFormat.PNG, 100, out1)
-                    bmp1.recycle()
-                    out1.close()
+                    val thumbBmp = BitmapFactory.decodeFile(pageList[pageIndex].backgroundUrl + "_thumbnail.jpg")
+                    val thumbOut = FileOutputStream(background + "_thumbnail.jpg")
+                    thumbBmp.compress(Bitmap.CompressFormat.PNG, 100, thumbOut)
+                    thumbBmp.recycle()
+                    thumbOut.close()
                 }
                 val drawRecordList = java.util.ArrayList<DrawRecord>()
                 this.pageRepository.createPdfPage(pageId, newNoteUUID, "$newNoteUUID-$pageIndex", pageIndex, background)
@@ -380,11 +380,11 @@ class NoteListViewModel(
         if (firstPageId == "") return
         // Type 1 maps to Note.Type.NORMAL; type 3 also stores the page count. Any other type gets
         // no note row.
-        if (sourceNote.type == 1) {
-            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, Note.Type.NORMAL, destinate_name, sourceFile)
-        } else if (sourceNote.type == 3) {
+        if (sourceNote.type == Note.Type.NORMAL.type) {
+            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, Note.Type.NORMAL, userId, backgroundUrl)
+        } else if (sourceNote.type == Note.Type.PDF_PAGE.type) {
             val pageCount = pageList.size
-            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, destinate_name, sourceFile)
+            noteRepository.createNote(newNoteUUID, sourceNote.name, firstPageId, sourceNote.type, pageCount, userId, backgroundUrl)
         }
 
         // commit() writes synchronously, so the flag keyed by the new note id is stored at once;
