@@ -58,7 +58,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$R" --output-text-symbols "$X" -F "$T/resources.ap_"
 
 # com.gallerex.jnotes.R is the project's own source (src/main/java): check each of its values
-# against the packaged table, then give the other packages the code imports R from the same table
+# against the packaged table, then give the other package the code takes R from the same table
 awk 'function num(h,  i, n) { if (h !~ /^0x/) return h + 0
     for (i = 3; i <= length(h); i++) n = n * 16 + index("0123456789abcdef", substr(h, i, 1)) - 1; return n }
   NR == FNR { v[$2 "." $3] = $4; next }
@@ -66,7 +66,7 @@ awk 'function num(h,  i, n) { if (h !~ /^0x/) return h + 0
     if (!((t "." n) in v)) { print "R.java: no resource " t "/" n; bad = 1 }
     else if (num(v[t "." n]) != $7) { print "R.java: " t "/" n " = " $7 ", packaged " v[t "." n]; bad = 1 } }
   END { exit bad }' "$X/R.txt" src/main/java/com/gallerex/jnotes/R.java
-for pkg in com.gallerex.drawpanel app; do
+for pkg in com.gallerex.drawpanel; do
   mkdir -p "$R/${pkg//.//}"
   sed "s/^package com.gallerex.jnotes;/package $pkg;/" "$R/com/gallerex/jnotes/R.java" > "$R/${pkg//.//}/R.java"
 done
