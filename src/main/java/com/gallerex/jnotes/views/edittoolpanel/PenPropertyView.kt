@@ -19,7 +19,7 @@ import com.gallerex.jnotes.R
 class PenPropertyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var selectedColor: Int = 0
+    private var colorRow: Int = 0
     private val colorList = arrayListOf<View>()
     private val sizeList = arrayListOf<View>()
     private val penSelectedBg = arrayListOf<Int>()
@@ -130,9 +130,9 @@ class PenPropertyView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setSelectedPenColor(colorIndex: Int) {
-        // selectedColor stays 0 in this class, so resolveButton picks among the color buttons.
+        // colorRow stays 0 in this class, so resolveButton picks among the color buttons.
         // Indices outside 0..2 give btn_color1.
-        showArrow(colorList, resolveButton(colorIndex, selectedColor))
+        showArrow(colorList, resolveButton(colorIndex, colorRow))
     }
 
     /**
