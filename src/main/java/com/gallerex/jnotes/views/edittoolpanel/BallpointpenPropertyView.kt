@@ -141,11 +141,11 @@ constructor(context: Context, attrs: AttributeSet? = null,
          * Pen widths for the size buttons are 2, 3 and 5. An unrecognised view is logged and gets
          * the smallest width, 2.
          */
-        fun getPenSizeByView(view: BallpointpenPropertyView, button: View): Float {
+        fun getPenSizeByView(panel: BallpointpenPropertyView, button: View): Float {
             return when {
-                button == view.findViewById<View>(R.id.btn_size1) -> 2f
-                button == view.findViewById<View>(R.id.btn_size2) -> 3f
-                button == view.findViewById<View>(R.id.btn_size3) -> 5f
+                button == panel.findViewById<View>(R.id.btn_size1) -> 2f
+                button == panel.findViewById<View>(R.id.btn_size2) -> 3f
+                button == panel.findViewById<View>(R.id.btn_size3) -> 5f
                 else -> {
                     Log.d(
                         "pentool",
@@ -156,6 +156,6 @@ constructor(context: Context, attrs: AttributeSet? = null,
             }
         }
 
-        fun getViewIndex(view: BallpointpenPropertyView, button: View): Int = view.buttonIndex(button)
+        fun getViewIndex(panel: BallpointpenPropertyView, button: View): Int = panel.buttonIndex(button)
     }
 }
