@@ -185,7 +185,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                    val button = DragImageView(
+                    val pictureView = DragImageView(
                         context,
                         layoutParams,
                         { it.setImageBitmap(cameraImage as Bitmap) },
@@ -193,7 +193,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     )
                     // Index -1 appends the view, so it draws above the earlier children of
                     // recordLayout.
-                    binding.recordLayout.addView(button, -1)
+                    binding.recordLayout.addView(pictureView, -1)
                 }
             }
         }
@@ -208,13 +208,13 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                val button = DragImageView(
+                val pictureView = DragImageView(
                     context,
                     layoutParams,
                     { it.setImageBitmap(bitmap) },
                     { }
                 )
-                binding.recordLayout.addView(button, -1)
+                binding.recordLayout.addView(pictureView, -1)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
