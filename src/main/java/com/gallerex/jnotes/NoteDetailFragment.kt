@@ -581,10 +581,10 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
     }
 
     private fun showPageListPopup(): PopupWindow {
-        val inflate: View = layoutInflater.inflate(R.layout.popup_page_list, null)
-        val popupWindow = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
-        val list: RecyclerView = inflate.findViewById<AutofitRecyclerView>(R.id.imgList_recycler)
-        val close = inflate.findViewById<ImageView>(R.id.iv_closelist)
+        val popView: View = layoutInflater.inflate(R.layout.popup_page_list, null)
+        val popupWindow = PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+        val list: RecyclerView = popView.findViewById<AutofitRecyclerView>(R.id.imgList_recycler)
+        val close = popView.findViewById<ImageView>(R.id.iv_closelist)
         list.adapter = pageAdapter
         list.scrollToPosition(noteDetailViewModel.pageIndex.value!!)
         popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0)
@@ -976,23 +976,23 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
     }
 
     fun createExportPopup( start : Int, end : Int): PopupWindow {
-        val inflate : View = layoutInflater.inflate(R.layout.popup_pdfexport , null)
-        val popupWindow = GuardedPopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
+        val popView : View = layoutInflater.inflate(R.layout.popup_pdfexport , null)
+        val popupWindow = GuardedPopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         popupWindow.animationStyle = R.style.pop_menu_animation
         val calendar: Calendar = Calendar.getInstance()
         val parentView: View = binding.viewForin
         val timeSuffix = SimpleDateFormat(" HH:mm:ss ").format(calendar.time)
-        val signatureCheckBox = inflate.findViewById<CheckBox>(R.id.chk_writesignature)
-        val exportPdf = inflate.findViewById<TextView>(R.id.tv_exportpdf)
-        val clearSignature = inflate.findViewById<TextView>(R.id.tv_clear_signature)
+        val signatureCheckBox = popView.findViewById<CheckBox>(R.id.chk_writesignature)
+        val exportPdf = popView.findViewById<TextView>(R.id.tv_exportpdf)
+        val clearSignature = popView.findViewById<TextView>(R.id.tv_clear_signature)
         clearSignature.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 popupWindow.forceDismiss()
             }
         })
         // The pickers show page numbers; the view model takes page indices.
-        val pickerBegin = inflate.findViewById<NumberPicker>(R.id.picker_begin)
-        val pickerEndView = inflate.findViewById<NumberPicker>(R.id.picker_end)
+        val pickerBegin = popView.findViewById<NumberPicker>(R.id.picker_begin)
+        val pickerEndView = popView.findViewById<NumberPicker>(R.id.picker_end)
         for (picker in arrayOf(pickerBegin, pickerEndView)) {
             picker.minValue = 1
             picker.maxValue = noteDetailViewModel.pageCount.value!!
@@ -1002,8 +1002,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         // The range never ends before it begins.
         pickerBegin.setOnValueChangedListener { _, _, value -> if (pickerEndView.value < value) pickerEndView.value = value }
         pickerEndView.setOnValueChangedListener { _, _, value -> if (value < pickerBegin.value) pickerEndView.value = pickerBegin.value }
-        val close = inflate.findViewById<ImageView>(R.id.iv_close)
-        val fileNameEdit = inflate.findViewById<EditText>(R.id.et_filename)
+        val close = popView.findViewById<ImageView>(R.id.iv_close)
+        val fileNameEdit = popView.findViewById<EditText>(R.id.et_filename)
         close.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 fileNameEdit.setText("")
