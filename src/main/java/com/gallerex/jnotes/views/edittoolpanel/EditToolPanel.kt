@@ -85,32 +85,32 @@ class EditToolPanel @JvmOverloads constructor(context: Context, attrs: Attribute
         findViewById<PenPropertyView>(R.id.pen_property).callback = callback
     }
 
-    fun setSelectedBallpointpenColor(color: Int) {
-        findViewById<BallpointpenPropertyView>(R.id.ballpointpen_property).setSelectedPenColor(color)
+    fun setSelectedBallpointpenColor(colorIndex: Int) {
+        findViewById<BallpointpenPropertyView>(R.id.ballpointpen_property).setSelectedPenColor(colorIndex)
     }
 
-    fun setSelectedBallpointpenSize(size: Int) {
-        findViewById<BallpointpenPropertyView>(R.id.ballpointpen_property).setSelectedPenSize(size)
+    fun setSelectedBallpointpenSize(sizeIndex: Int) {
+        findViewById<BallpointpenPropertyView>(R.id.ballpointpen_property).setSelectedPenSize(sizeIndex)
     }
 
-    fun setSelectedEraserSize(size: Int) {
-        findViewById<EraserPropertyView>(R.id.eraser_property).setSelectedSize(size)
+    fun setSelectedEraserSize(sizeIndex: Int) {
+        findViewById<EraserPropertyView>(R.id.eraser_property).setSelectedSize(sizeIndex)
     }
 
-    fun setSelectedMarkpenColor(color: Int) {
-        findViewById<MarkpenPropertyView>(R.id.markpen_property).setSelectedPenColor(color)
+    fun setSelectedMarkpenColor(colorIndex: Int) {
+        findViewById<MarkpenPropertyView>(R.id.markpen_property).setSelectedPenColor(colorIndex)
     }
 
-    fun setSelectedMarkpenSize(size: Int) {
-        findViewById<MarkpenPropertyView>(R.id.markpen_property).setSelectedPenSize(size)
+    fun setSelectedMarkpenSize(sizeIndex: Int) {
+        findViewById<MarkpenPropertyView>(R.id.markpen_property).setSelectedPenSize(sizeIndex)
     }
 
-    fun setSelectedPenColor(color: Int) {
-        findViewById<PenPropertyView>(R.id.pen_property).setSelectedPenColor(color)
+    fun setSelectedPenColor(colorIndex: Int) {
+        findViewById<PenPropertyView>(R.id.pen_property).setSelectedPenColor(colorIndex)
     }
 
-    fun setSelectedPenSize(size: Int) {
-        findViewById<PenPropertyView>(R.id.pen_property).setSelectedPenSize(size)
+    fun setSelectedPenSize(sizeIndex: Int) {
+        findViewById<PenPropertyView>(R.id.pen_property).setSelectedPenSize(sizeIndex)
     }
 
     /**

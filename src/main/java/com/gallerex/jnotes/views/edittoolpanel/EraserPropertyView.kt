@@ -65,8 +65,8 @@ class EraserPropertyView @JvmOverloads constructor(context: Context, attrs: Attr
      * Accepts index 0..2, and anything else selects the first button. Only the icons change; the
      * callback is not called.
      */
-    fun setSelectedSize(size: Int) {
-        val sizeButton = when(size) {
+    fun setSelectedSize(sizeIndex: Int) {
+        val sizeButton = when(sizeIndex) {
             0 -> findViewById<ImageButton>(R.id.btn_size1)
             1 -> findViewById<ImageButton>(R.id.btn_size2)
             2 -> findViewById<ImageButton>(R.id.btn_size3)
