@@ -773,7 +773,7 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         Log.i(javaClass.simpleName, "onRadioPlayerError")
     }
 
-    override fun onRadioPlayerBuffering(p0: MP3RadioStreamPlayer?) {
+    override fun onRadioPlayerBuffering(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
         Log.i(javaClass.simpleName, "onRadioPlayerBuffering")
     }
 
@@ -1108,23 +1108,23 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                             })
                             progressBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                                 override fun onProgressChanged(
-                                    customView: SeekBar,
+                                    seekBar: SeekBar,
                                     progress: Int,
                                     fromUser: Boolean
                                 ) {
-                                    recTimer.text = (formatTime(customView.progress))
+                                    recTimer.text = (formatTime(seekBar.progress))
                                 }
 
-                                override fun onStartTrackingTouch(p0: SeekBar) {
+                                override fun onStartTrackingTouch(seekBar: SeekBar) {
                                     seekDragging = true
                                 }
 
                                 // Seeks only while a player is running. While stopped, the drag
                                 // only changes the displayed time.
-                                override fun onStopTrackingTouch(p0: SeekBar) {
+                                override fun onStopTrackingTouch(seekBar: SeekBar) {
                                     seekDragging = false
                                     if (!radioStopped) {
-                                        radioPlayer!!.seekTo(p0.progress.toLong())
+                                        radioPlayer!!.seekTo(seekBar.progress.toLong())
                                     }
                                 }
                             })
