@@ -65,7 +65,6 @@ import com.gallerex.jnotes.viewmodels.NoteDetailViewModel
 import com.gallerex.jnotes.views.AutofitRecyclerView
 import com.gallerex.jnotes.views.edittoolpanel.ColorView
 import com.gallerex.jnotes.views.edittoolpanel.EditToolPanel
-import com.gallerex.jnotes.views.edittoolpanel.MarkpenPropertyView
 import com.gallerex.jnotes.views.edittoolpanel.StatImageButton
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.interfaces.OnInvokeView
@@ -1436,15 +1435,15 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     val index = newValue as Int?
                     when (index) {
                         0 -> {
-                            val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
+                            val markpenProperty = host.findCachedView(R.id.markpen_property)!!
                             host.noteDetailViewModel.setPenColor(EditToolPanel.markpenId, markpenProperty.findViewById<ColorView>(R.id.btn_color1).color)
                         }
                         1 -> {
-                            val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
+                            val markpenProperty = host.findCachedView(R.id.markpen_property)!!
                             host.noteDetailViewModel.setPenColor(EditToolPanel.markpenId, markpenProperty.findViewById<ColorView>(R.id.btn_color2).color)
                         }
                         2 -> {
-                            val markpenProperty = host.findCachedView(R.id.markpen_property) as MarkpenPropertyView
+                            val markpenProperty = host.findCachedView(R.id.markpen_property)!!
                             host.noteDetailViewModel.setPenColor(EditToolPanel.markpenId, markpenProperty.findViewById<ColorView>(R.id.btn_color3).color)
                         }
                     }

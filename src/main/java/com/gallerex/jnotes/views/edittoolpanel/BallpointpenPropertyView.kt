@@ -57,27 +57,27 @@ constructor(context: Context, attrs: AttributeSet? = null,
         penSelectedBg.add(R.drawable.pen_size_background_selected1)
         penSelectedBg.add(R.drawable.pen_size_background_selected2)
         penSelectedBg.add(R.drawable.pen_size_background_selected3)
-        (findViewById<View>(R.id.btn_color1) as ColorView).color = Color.parseColor("#3E3A39")
-        (findViewById<View>(R.id.btn_color2) as ColorView).color = Color.parseColor("#364c7e")
-        (findViewById<View>(R.id.btn_color3) as ColorView).color = Color.parseColor("#ea1b31")
-        colorList.add(findViewById<View>(R.id.btn_color1) as ColorView)
-        colorList.add(findViewById<View>(R.id.btn_color2) as ColorView)
-        colorList.add(findViewById<View>(R.id.btn_color3) as ColorView)
+        findViewById<ColorView>(R.id.btn_color1).color = Color.parseColor("#3E3A39")
+        findViewById<ColorView>(R.id.btn_color2).color = Color.parseColor("#364c7e")
+        findViewById<ColorView>(R.id.btn_color3).color = Color.parseColor("#ea1b31")
+        colorList.add(findViewById<ColorView>(R.id.btn_color1))
+        colorList.add(findViewById<ColorView>(R.id.btn_color2))
+        colorList.add(findViewById<ColorView>(R.id.btn_color3))
         // Listeners are attached only after the default colors above are assigned, so those
         // assignments never reach the callback.
         for (view in colorList) {
             (view as ColorView).callback = colorCallback
             view.setOnClickListener(ButtonClickListener(0, this))
         }
-        sizeList.add(findViewById<View>(R.id.btn_size1) as ImageButton)
-        sizeList.add(findViewById<View>(R.id.btn_size2) as ImageButton)
-        sizeList.add(findViewById<View>(R.id.btn_size3) as ImageButton)
+        sizeList.add(findViewById<ImageButton>(R.id.btn_size1))
+        sizeList.add(findViewById<ImageButton>(R.id.btn_size2))
+        sizeList.add(findViewById<ImageButton>(R.id.btn_size3))
         for (sizeButton in sizeList) {
             sizeButton.setOnClickListener(ButtonClickListener(1, this))
         }
         // The panel starts with the first size and the first color selected.
-        setSelectedBackground(sizeList, findViewById<View>(R.id.btn_size1) as ImageButton)
-        showSelectedArrow(colorList, findViewById<View>(R.id.btn_color1) as ColorView)
+        setSelectedBackground(sizeList, findViewById<ImageButton>(R.id.btn_size1))
+        showSelectedArrow(colorList, findViewById<ColorView>(R.id.btn_color1))
     }
 
     // Indexes outside 0..2 fall back to the first color.
@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
             1 -> findViewById<View>(R.id.btn_color2)
             2 -> findViewById<View>(R.id.btn_color3)
             else -> findViewById<View>(R.id.btn_color1)
-        } as ColorView
+        }
         showSelectedArrow(colorList, view)
     }
 
@@ -98,7 +98,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
             1 -> findViewById<View>(R.id.btn_size2)
             2 -> findViewById<View>(R.id.btn_size3)
             else -> findViewById<View>(R.id.btn_size1)
-        } as ImageButton
+        }
         setSelectedBackground(sizeList, view)
     }
 
