@@ -746,20 +746,20 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
         return popupWindow
     }
 
-    override fun onRadioPlayerPlaybackStarted(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+    override fun onRadioPlayerPlaybackStarted(player: MP3RadioStreamPlayer?) {
         Log.i(javaClass.simpleName, "onRadioPlayerPlaybackStarted")
         // Player callbacks can arrive off the main thread, so the UI changes are posted to Main.
         GlobalScope.launch(Dispatchers.Main) {
             radioStopped = false
             // The bar's range matches the player's duration, and its progress comes from
             // curPosition in the same units.
-            progressBar!!.max = mp3RadioStreamPlayer!!.duration.toInt()
+            progressBar!!.max = player!!.duration.toInt()
             playButton!!.setImageResource(R.drawable.ic_suspend_record)
             progressBar!!.isEnabled = true
         }
     }
 
-    override fun onRadioPlayerStopped(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+    override fun onRadioPlayerStopped(player: MP3RadioStreamPlayer?) {
         Log.i(javaClass.simpleName, "onRadioPlayerStopped")
         GlobalScope.launch(Dispatchers.Main) {
             radioStopped = true
@@ -768,11 +768,11 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
     }
 
 
-    override fun onRadioPlayerError(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+    override fun onRadioPlayerError(player: MP3RadioStreamPlayer?) {
         Log.i(javaClass.simpleName, "onRadioPlayerError")
     }
 
-    override fun onRadioPlayerBuffering(mp3RadioStreamPlayer: MP3RadioStreamPlayer?) {
+    override fun onRadioPlayerBuffering(player: MP3RadioStreamPlayer?) {
         Log.i(javaClass.simpleName, "onRadioPlayerBuffering")
     }
 
