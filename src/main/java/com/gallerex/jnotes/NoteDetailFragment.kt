@@ -1495,8 +1495,8 @@ class NoteDetailFragment : Fragment(), MP3RadioStreamDelegate, EasyPermissions.P
                     Log.d("ccc", "showProgress=$show")
                 }
                 10 -> {
-                    val index = newValue as Int?
-                    host.binding.editToolPanel.setSelectedTool(index!!)
+                    val tool = newValue as Int?
+                    host.binding.editToolPanel.setSelectedTool(tool!!)
                 }
                 11 -> {
                     val index = newValue as Int?
