@@ -24,10 +24,10 @@ public final class ImageSourceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int actionId = this.action;
         // Any action other than 0 or 1 throws a NullPointerException.
-        if (i != 0) {
-            if (i != 1) {
+        if (actionId != 0) {
+            if (actionId != 1) {
                 throw null;
             } else if (!EasyPermissions.hasPermissions((Context) this.context, new String[]{"android.permission.CAMERA"})) {
                 String[] cameraPermissions = {"android.permission.CAMERA"};
