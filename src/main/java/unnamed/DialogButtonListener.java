@@ -26,10 +26,10 @@ public final class DialogButtonListener implements View.OnClickListener {
     }
 
     /**
-     * obj must be a TwoButtonDialog, because onClick casts it.
+     * dialog must be a TwoButtonDialog, because onClick casts it.
      */
-    public DialogButtonListener(int i, Object obj) {
-        this.action = i;
-        this.dialog = obj;
+    public DialogButtonListener(int action, Object dialog) {
+        this.action = action;
+        this.dialog = dialog;
     }
 }
