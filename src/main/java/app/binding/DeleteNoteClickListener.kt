@@ -42,9 +42,9 @@ class DeleteNoteClickListener : View.OnClickListener {
                     // The note's recording is stored as <noteId>.mp3 in the audio folder. It
                     // is removed with the note, and a missing file is skipped.
                     val path = AudioPaths.audioDir() + note.noteId + ".mp3"
-                    val f = File(path)
-                    if (f.exists()) {
-                        f.delete()
+                    val audioFile = File(path)
+                    if (audioFile.exists()) {
+                        audioFile.delete()
                     }
                     dialog.dismiss()
                 }
