@@ -70,11 +70,11 @@ class PageFragment : Fragment() {
         )
 
         val position = arguments!!.getInt("pageIndex")
-        val sp = context!!.getSharedPreferences("idSp", Context.MODE_PRIVATE)
+        val idPrefs = context!!.getSharedPreferences("idSp", Context.MODE_PRIVATE)
         // A missing id becomes an empty string, never null, so both lateinit ids are set before
         // any record is added.
-        androidId = sp.getString("androidId", "")!!
-        userId = sp.getString("userId", "")!!
+        androidId = idPrefs.getString("androidId", "")!!
+        userId = idPrefs.getString("userId", "")!!
 
         viewModel.pen.observe(viewLifecycleOwner, Observer { pen ->
             binding.drawPanel.pen = pen
