@@ -41,7 +41,7 @@ public abstract class NoteDetailBindingBase extends ViewDataBinding {
                                  FloatingActionButton fabButton, ImageButton backButton, ImageButton shareButton, ImageButton undoButton, ImageButton redoButton,
                                  EditToolPanel toolPanel, FrameLayout toolPanelContainer, FloatingActionButton moreBtn, TextView noteIdText, EditText noteNameEdit,
                                  TextView dateText, ViewPager pager, FloatingActionButton addTextButton, FloatingActionButton addPageButton, LinearLayout bottomBar,
-                                 View webView) {
+                                 View divider) {
         super(bindingComponent, root, localFieldCount);
 
         this.fabButton = fabButton;
@@ -56,7 +56,7 @@ public abstract class NoteDetailBindingBase extends ViewDataBinding {
         this.dateText = dateText;
         this.pager = pager;
         this.bottomBar = bottomBar;
-        this.divider = webView;
+        this.divider = divider;
     }
 
     public abstract void setViewModel(NoteDetailViewModel viewModel);
