@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.gallerex.drawpanel.draw.DrawRecord
 import com.gallerex.drawpanel.draw.ImagePage
 import com.gallerex.drawpanel.view.DrawPanel
+import com.gallerex.jnotes.data.Note
 import com.gallerex.jnotes.data.Page
 import com.gallerex.jnotes.databinding.FragmentPageBinding
 import com.gallerex.jnotes.utilities.DEBUG
@@ -98,7 +99,7 @@ class PageFragment : Fragment() {
                 val note = viewModel.note.value
                 // Type 3 notes use a per-page image file at backgroundUrl plus ".jpg". If decoding
                 // returns null, the panel keeps its current background.
-                if (note != null && note.type == 3) {
+                if (note != null && note.type == Note.Type.PDF_PAGE.type) {
                     val background = BitmapFactory.decodeFile("${page?.backgroundUrl}.jpg")
                     if (background != null) {
                         binding.drawPanel.pageBackground = (
@@ -119,7 +120,7 @@ class PageFragment : Fragment() {
                 val note = viewModel.note.value
                 // Type 1 notes use the ViewModel's shared background plus an asset image named
                 // after the note's backgroundUrl.
-                if (note != null && note.type == 1) {
+                if (note != null && note.type == Note.Type.NORMAL.type) {
                     binding.drawPanel.pageBackground = background
                     if (viewModel.note.value?.backgroundUrl != "") {
                         binding.drawPanel.background = BitmapDrawable(
