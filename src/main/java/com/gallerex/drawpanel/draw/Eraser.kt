@@ -84,8 +84,8 @@ class Eraser(width: Float = 2f): Pen(Color.WHITE, width, 1f) {
         super.addPoint(x, y, pressure, action)
         // The tip follows every event, including DOWN and UP, so draw() shows it at the latest
         // point.
-        tip?.x = x
-        tip?.y = y
+        tip.x = x
+        tip.y = y
         when (action) {
             MotionEvent.ACTION_DOWN -> {
                 path = Path()

@@ -87,12 +87,12 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
             else -> {
                 // In the other states the cut bitmap is stamped back into content at the mapped
                 // dropRect.
-                if (tip?.bitmap == null || tip!!.bitmap!!.isRecycled) {
+                if (tip.bitmap == null || tip.bitmap!!.isRecycled) {
                     return
                 }
                 val rect = RectF(dropRect)
                 matrix?.mapRect(rect)
-                Canvas(content!!).drawBitmap(tip!!.bitmap!!, rect.left, rect.top, null)
+                Canvas(content!!).drawBitmap(tip.bitmap!!, rect.left, rect.top, null)
             }
 
         }
@@ -100,14 +100,14 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
     override fun draw(canvas: Canvas, matrix: Matrix) {
         when (state) {
             STATE_DRAG_IMAGE, STATE_SELECTED -> {
-                if (tip?.bitmap == null || tip!!.bitmap!!.isRecycled) {
+                if (tip.bitmap == null || tip.bitmap!!.isRecycled) {
                     return
                 }
                 // dropRect is in page coordinates, mapped to the view as in drawWithScale. It is
                 // non-null in these states because it is set before SELECTED is entered.
                 val rect = RectF(dropRect)
                 matrix.mapRect(rect)
-                canvas.drawBitmap(tip!!.bitmap!!, rect.left, rect.top, null)
+                canvas.drawBitmap(tip.bitmap!!, rect.left, rect.top, null)
             }
         }
     }
@@ -131,8 +131,8 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                 preY = y
                 selectedRect = RectF(x, y, x, y)
                 path = Path()
-                tip?.bitmap?.recycle()
-                tip?.bitmap = null
+                tip.bitmap?.recycle()
+                tip.bitmap = null
                 state = STATE_SIZING
             }
             STATE_SIZING -> {
@@ -199,8 +199,8 @@ class Lasso: Pen(Color.BLACK, 1f, 0.5f) {
                         path.transform(moveMatrix)
                         preX = x
                         preY = y
-                        tip?.x = x
-                        tip?.y = y
+                        tip.x = x
+                        tip.y = y
                         state = STATE_DRAG_IMAGE
                     }
                     MotionEvent.ACTION_UP -> {
