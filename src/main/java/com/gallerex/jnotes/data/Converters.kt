@@ -20,9 +20,9 @@ class Converters {
     @TypeConverter
     fun datestampToCalendar(value: Long): Calendar  {
         // Uses the device's default time zone and locale.
-        val c = Calendar.getInstance()
-        c.timeInMillis = value
-        return c
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = value
+        return calendar
     }
 
     @TypeConverter
@@ -46,10 +46,10 @@ class Converters {
         val bytes = Base64.decode(data,Base64.DEFAULT)
         val ois = ObjectInputStream(ByteArrayInputStream(bytes))
         // Stored strings fail to deserialize if DrawRecord's serialized class shape changes.
-        val obj = ois.readObject() as DrawRecord
+        val record = ois.readObject() as DrawRecord
 
         ois.close()
 
-        return obj
+        return record
     }
 }

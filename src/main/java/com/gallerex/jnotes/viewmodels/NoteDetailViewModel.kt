@@ -407,8 +407,8 @@ class NoteDetailViewModel (internal val noteRepository: NoteRepository,
     internal fun getOutputStream(): OutputStream? {
         var os: OutputStream? = null
         pdfFile = File(saveFilePath, savePdfName)
-        val f = File(saveFilePath)
-        if (!f.exists()) f.mkdirs()
+        val saveDir = File(saveFilePath)
+        if (!saveDir.exists()) saveDir.mkdirs()
         try {
             os = FileOutputStream(pdfFile)
         } catch (e: FileNotFoundException) {
