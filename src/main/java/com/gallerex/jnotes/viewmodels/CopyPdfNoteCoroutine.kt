@@ -39,8 +39,7 @@ class CopyPdfNoteCoroutine(viewModel: NoteListViewModel, noteToCopy: Note, accou
         val recordList = ArrayList<DrawRecord>()
         val digestList = ArrayList<StrokeList.StrokeDigest>()
         val strokeList = StrokeList()
-        // A null page list throws here.
-        if (pageList!!.isNotEmpty()) {
+        if (pageList.isNotEmpty()) {
             pageUUID = UUID.randomUUID().toString()
             val iconPath = StringBuilder()
             iconPath.append(viewModel.path)

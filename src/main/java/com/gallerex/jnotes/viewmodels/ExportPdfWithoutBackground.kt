@@ -41,10 +41,10 @@ internal suspend fun NoteDetailViewModel.exportPdfWithoutBackground(start: Int, 
                 records = ArrayList(list.map { it.record })
             }
 
-            Log.d("ccc", "export pdf: ${records!!.size}")
+            Log.d("ccc", "export pdf: ${records.size}")
 
             DrawPanelUtils.drawRecordListOnBitmap(
-                records!!,
+                records,
                 RectF(
                     0f,
                     0f,

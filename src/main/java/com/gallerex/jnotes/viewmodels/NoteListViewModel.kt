@@ -246,8 +246,8 @@ class NoteListViewModel(
         val secondDigests = java.util.ArrayList<StrokeList.StrokeDigest>()
         val secondStrokeList = StrokeList()
         // Index 0 is read directly below, and index 1 once the source has two
-        // pages; pageList!! throws if the repository returns null.
-        if (pageList!!.isNotEmpty()) {
+        // pages.
+        if (pageList.isNotEmpty()) {
             firstPageId = UUID.randomUUID().toString()
             var firstBackground = ""
             if (sourceNote.type == Note.Type.PDF_PAGE.type) {
