@@ -109,13 +109,12 @@ class NoteListViewModel(
                     null, noteId, "$noteId-0", 0
                 )
 
-                // Only NORMAL notes get a second page at index 1. Other types get an empty string
-                // instead.
-                val page2Id = if (type ==  Note.Type.NORMAL) {
+                // Only NORMAL notes get a second page at index 1.
+                if (type ==  Note.Type.NORMAL) {
                     pageRepository.createPage(
                         null, noteId, "$noteId-1", 1
                     )
-                } else ""
+                }
 
                 // The note is created after its pages so that it can reference firstPageId.
                 noteRepository.createNote(noteId, name, firstPageId, type, userId, backgroundUrl)
