@@ -63,8 +63,8 @@ public class CommonUtils {
         return text + fragment + tail;
     }
 
-    public static String concatObject(String text, Object call) {
-        return text + call;
+    public static String concatObject(String text, Object value) {
+        return text + value;
     }
 
     public static String concatThree(String lead, String text, String tail) {
@@ -87,8 +87,8 @@ public class CommonUtils {
         return buffer.toString();
     }
 
-    public static String appendStrings(StringBuilder buffer,String end,String content) {
-        buffer.append(end);
+    public static String appendStrings(StringBuilder buffer,String start,String content) {
+        buffer.append(start);
         buffer.append(content);
         return buffer.toString();
     }
@@ -190,12 +190,12 @@ public class CommonUtils {
     /**
      * 以调试级别输出日志，内容为前面的文本与数值的拼接。
      *
-     * @param url   前面的文本。
+     * @param text  前面的文本。
      * @param count 拼接在后面的数值。
      * @param tag   日志的标签。
      */
-    public static void logDebug(String url, int count, String tag) {
-        Log.d(tag, url + count);
+    public static void logDebug(String text, int count, String tag) {
+        Log.d(tag, text + count);
     }
 
     /**
