@@ -20,8 +20,8 @@ class DustbinNotesObserver<T> : Observer<T> {
         this.adapter = adapter
     }
 
-    override fun onChanged(t: T) {
-        val notes = t as List<Note>?
+    override fun onChanged(value: T) {
+        val notes = value as List<Note>?
         if (notes != null) {
             // Only notes whose userid equals the fragment's userId reach the adapter.
             val list = ArrayList<Note>()
