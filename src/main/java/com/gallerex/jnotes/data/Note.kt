@@ -193,8 +193,8 @@ data class Note (
                 // in the shared companion field.
                 if(noteType == Note.Type.NORMAL.type || noteType == Note.Type.SINGLE_PAGE.type){
                     imagePage = getImagePage(imagePage ,context, "${PageBackgrounds.beigeWideLinePaper}.jpg")
-                    val d: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
-                    linePage = LinePage(d)
+                    val placeholder: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
+                    linePage = LinePage(placeholder)
                     return linePage!!
                 } else if((noteType == Note.Type.PDF_PAGE.type)){
                     //首先尝试加载传递过来的图片，失败使用白纸
@@ -272,8 +272,8 @@ data class Note (
             else -> {
                 if(noteType == Note.Type.NORMAL.type || noteType == Note.Type.SINGLE_PAGE.type){
                     imageThumbPage = getImagePage(imageThumbPage ,context, "${PageBackgrounds.beigeWideLinePaper}_thumbnail.jpg")
-                    val d: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
-                    linePage = LinePage(d)
+                    val placeholder: Drawable = context.resources.getDrawable(R.drawable.page_tn_placeholder)
+                    linePage = LinePage(placeholder)
                     return linePage!!
                 } else if((noteType == Note.Type.PDF_PAGE.type)){
                     //首先尝试加载传递过来的图片，失败使用白纸
