@@ -79,13 +79,13 @@ public class RetrofitServiceManager {
     /////////////////////////////////////////////////////////////////////////
     // Public Method
     /////////////////////////////////////////////////////////////////////////
-    public <T> T create(Class<T> c) {
+    public <T> T create(Class<T> service) {
         // Services made here use REQUEST_PATH; use wxCreate for WX_REQUEST_PATH.
-        return retrofit.create(c);
+        return retrofit.create(service);
     }
 
-    public <T> T wxCreate(Class<T> c) {
-        return wxRetrofit.create(c);
+    public <T> T wxCreate(Class<T> service) {
+        return wxRetrofit.create(service);
     }
 
 }
