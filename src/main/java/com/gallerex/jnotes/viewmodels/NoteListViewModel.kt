@@ -109,13 +109,12 @@ class NoteListViewModel(
                     null, noteId, "$noteId-0", 0
                 )
 
-                // Only NORMAL notes get a second page at index 1. Other types get an empty string
-                // instead.
-                val page2Id = if (type ==  Note.Type.NORMAL) {
+                // Only NORMAL notes get a second page at index 1.
+                if (type ==  Note.Type.NORMAL) {
                     pageRepository.createPage(
                         null, noteId, "$noteId-1", 1
                     )
-                } else ""
+                }
 
                 // The note is created after its pages so that it can reference firstPageId.
                 noteRepository.createNote(noteId, name, firstPageId, type, userId, backgroundUrl)
@@ -246,8 +245,8 @@ class NoteListViewModel(
         val secondDigests = java.util.ArrayList<StrokeList.StrokeDigest>()
         val secondStrokeList = StrokeList()
         // Index 0 is read directly below, and index 1 once the source has two
-        // pages; pageList!! throws if the repository returns null.
-        if (pageList!!.isNotEmpty()) {
+        // pages.
+        if (pageList.isNotEmpty()) {
             firstPageId = UUID.randomUUID().toString()
             var firstBackground = ""
             if (sourceNote.type == Note.Type.PDF_PAGE.type) {
